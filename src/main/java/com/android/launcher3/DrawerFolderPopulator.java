@@ -1,0 +1,128 @@
+package com.android.launcher3;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.LauncherActivityInfo;
+import android.os.UserHandle;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import projekt.launcher.App;
+import projekt.launcher.providers.DrawerFolderInfo;
+
+/**
+ * Rebuilds a drawer folder's contents from a list of selected components. Mode 0 then saves the
+ * sorted app list; any other mode refreshes the apps through LauncherAppQueries.
+ */
+public final class DrawerFolderPopulator implements FloatConsumer {
+
+    public final Context context;
+    public final List apps;
+    public final DrawerFolderInfo folder;
+
+    public DrawerFolderPopulator(DrawerFolderInfo folderInfo, Context context, List apps, int mode) {
+        this.mode = mode;
+        this.folder = folderInfo;
+        this.context = context;
+
+        this.apps = apps;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (this.mode) {
+            case 0:
+                List selection = (List) o;
+                ArgChecks.checkNotNull(selection, "selection");
+
+                final ArrayList folderContents = this.folder.contents;
+                // Cleared first so the folder holds only the current selection and nothing left
+                // from an earlier run.
+                folderContents.clear();
+
+                // Items are built for the current process user only.
+                final UserHandle userHandle = android.os.Process.myUserHandle();
+                List<LauncherActivityInfo> launchableComponents = (ArrayList<LauncherActivityInfo>) LauncherAppQueries.getLauncherActivities(this.context);
+
+                // Folder order follows the launcher activity order, not the order of the
+                // selection.
+                for (LauncherActivityInfo activityInfo : launchableComponents) {
+
+                    final ComponentName info_componentName = activityInfo.getComponentName();
+                    if (info_componentName != null) {
+
+                        // Every matching selection entry adds the app to the folder.
+                        for (ComponentName componentName : (List<ComponentName>) selection) {
+                            final String componentNameStr = componentName.flattenToString();
+
+                            final String flatComponent = info_componentName.flattenToString();
+
+                            if (ArgChecks.isEqual(flatComponent, componentNameStr)) {
+                                final AppInfo appInfo = new AppInfo(this.context, activityInfo, userHandle);
+                                appInfo.title = activityInfo.getLabel();
+                                ShortcutInfo shortcutInfo = new ShortcutInfo(appInfo);
+                                // The item keeps the short form, while matching uses the full
+                                // flattened string.
+                                shortcutInfo.componentName = info_componentName.flattenToShortString();
+                                shortcutInfo.isDrawerFolder = true;
+                                // Passing the current size as the index always appends at the end.
+                                this.folder.addItem(shortcutInfo, this.folder.contents.size(), false);
+                            }
+                        }
+                    }
+                }
+
+                // Serialized after the rebuild, but the saved list is this.apps, not the folder
+                // contents.
+                JsonBuilder jsonBuilder = new JsonBuilder();
+
+                jsonBuilder.registerAdapter(new JsonTypeAdapter());
+
+                String flowJson = jsonBuilder.create().toJson((List) ListSorter.sortedBy((Iterable) this.apps, new SortKeySelector(9)));
+
+                HashSet appSet = App.appSet;
+                MapResult.getSaveString().saveDrawerFolders(flowJson);
+
+                return UnitResult.INSTANCE;
+            default:
+                // A null argument is rejected before the cast to a component list.
+                ArgChecks.checkNotNull(o, "selection");
+
+                final ArrayList folderContentsx = this.folder.contents;
+                folderContentsx.clear();
+
+                final UserHandle userHandlex = android.os.Process.myUserHandle();
+                List<LauncherActivityInfo> launchableComponentsx = (ArrayList<LauncherActivityInfo>) LauncherAppQueries.getLauncherActivities(this.context);
+
+                for (LauncherActivityInfo activityInfo : launchableComponentsx) {
+
+                    final ComponentName info_componentName = activityInfo.getComponentName();
+
+                    if (info_componentName != null) {
+
+                        for (ComponentName componentName : (List<ComponentName>) o) {
+                            final String componentNameStr = componentName.flattenToString();
+
+                            final String flatComponent = info_componentName.flattenToString();
+
+                            if (ArgChecks.isEqual(flatComponent, componentNameStr)) {
+                                final AppInfo appInfo = new AppInfo(this.context, activityInfo, userHandlex);
+                                appInfo.title = activityInfo.getLabel();
+                                ShortcutInfo shortcutInfo = new ShortcutInfo(appInfo);
+                                shortcutInfo.componentName = info_componentName.flattenToShortString();
+                                shortcutInfo.isDrawerFolder = true;
+                                this.folder.addItem(shortcutInfo, this.folder.contents.size(), false);
+                            }
+                        }
+                    }
+                }
+                LauncherAppQueries.updateApps(this.apps);
+
+                return UnitResult.INSTANCE;
+        }
+    }
+
+    public final int mode;
+}

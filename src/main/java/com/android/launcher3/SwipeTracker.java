@@ -1,0 +1,68 @@
+package com.android.launcher3;
+
+public final class SwipeTracker {
+    public static final SpringConfig springConfig = SettingsWriter.createSpring(
+            SpringDamping.DEFAULT,
+            SpringStiffness.DEFAULT);
+
+    public final FloatState primaryOffset;
+    public final FloatState secondaryOffset;
+    public final DragHelper dragHelper;
+    public RectBounds bounds;
+    public long lastTimestamp;
+
+    public SwipeTracker(
+            ScrollOrientation orientation,
+            float initialOffset) {
+        this.primaryOffset = FloatStates.of(initialOffset);
+        this.secondaryOffset = FloatStates.of(0.0f);
+        this.bounds = RectBounds.EMPTY;
+        this.lastTimestamp = TimestampConstants.INITIAL;
+        this.dragHelper = DragHelperFactory.create(
+                orientation,
+                DefaultDragCallback.INSTANCE);
+    }
+
+    /**
+     * The bounds adjustment runs only when left or top changes. A change to right or bottom alone
+     * keeps the old bounds and offset.
+     */
+    public final void onDrag(
+            ScrollOrientation axis,
+            RectBounds bounds,
+            int oldOffset,
+            int newOffset) {
+        this.secondaryOffset.setValue(newOffset - oldOffset);
+
+        RectBounds currentBounds = this.bounds;
+        if (bounds.left != currentBounds.left
+                || bounds.top != currentBounds.top) {
+            boolean isVertical = axis == ScrollOrientation.Vertical;
+            float val1 = isVertical ? bounds.top : bounds.left;
+            float val2 = isVertical ? bounds.bottom : bounds.right;
+
+            // Shift the offset just enough to bring the span from val1 to val2 into view.
+            FloatState offset = this.primaryOffset;
+            float currentPrimary = offset.getValue();
+            // proposed is the far edge of a window of length oldOffset that starts at the current
+            // offset.
+            float proposed = currentPrimary + oldOffset;
+            float delta = 0.0f;
+            if (val2 > proposed
+                    || (val1 < currentPrimary && (val2 - val1) > oldOffset)) {
+                // Aligns the far edge to val2. With offset 100, oldOffset 50 and span 120..180,
+                // delta is 180 - 150 = 30, giving 130.
+                delta = val2 - proposed;
+            } else if (val1 < currentPrimary && (val2 - val1) <= oldOffset) {
+                delta = val1 - currentPrimary;
+            }
+            offset.setValue(offset.getValue() + delta);
+            this.bounds = bounds;
+        }
+
+        // The result always ends between 0 and newOffset - oldOffset, the same value stored in
+        // secondaryOffset. For example, 130 stays 130 when that difference is 200.
+        this.primaryOffset.setValue(RangeUtils.clamp(
+                this.primaryOffset.getValue(), 0.0f, (float) (newOffset - oldOffset)));
+    }
+}

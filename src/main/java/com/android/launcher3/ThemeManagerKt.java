@@ -1,0 +1,301 @@
+package com.android.launcher3;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Handler;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import java.util.ArrayList;
+
+import projekt.launcher.App;
+
+/**
+ * Holds one shared theme stream, themeFlow. Every getter below combines it with further preference
+ * flows, so the colour and style preferences are collected once rather than per consumer.
+ */
+public abstract class ThemeManagerKt {
+    public static final ArrayList themeListeners = new ArrayList<>();
+    public static final ThemeFlow themeFlow;
+
+    static {
+        // Upstream for the shared theme: re-emits whenever the filtered source, the theme colour
+        // preference or the theme style preference changes.
+        SettingFlow flow = FlowBuilders.fromBlock(new ErrorFilterSource(2, null));
+        CombinedFlow combinedFlow = CombineKt.combine(
+                flow,
+                SettingsWriter.toFlow(DrawerSettings.getPrefs().themeColorPref),
+                SettingsWriter.toFlow(DrawerSettings.getPrefs().themeStylePref));
+        CoroutineScope scope = Preconditions.createScope(CoroutineDispatchers.INSTANCE);
+        SentinelSymbol noValue = SharedFlows.NO_VALUE;
+        SharingStartPolicy started = SharingStartPolicies.LAZILY;
+        ThemeFields fields = SharingConfigs.configure(combinedFlow);
+
+        // Backing buffer for the shared theme. Its extra capacity and overflow policy come from
+        // the sharing config derived from the combined flow.
+        Flow theme2 = SharedFlows
+                .mutableSharedFlow(1, fields.extraBufferCapacity,
+                        (OverflowPolicy) fields.onBufferOverflow);
+        FlowSource upstream = (FlowSource) fields.upstream;
+        // Only an EAGERLY policy starts dispatched. With LAZILY the coroutine starts UNDISPATCHED,
+        // so it runs in the caller's thread until its first suspension.
+        CoroutineStart coroutineStart = started.equals(SharingStartPolicies.EAGERLY) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
+        // noValue marks "nothing emitted yet", so the collector can tell that state apart from a
+        // real first theme.
+        ThemeCollector themeCollector = new ThemeCollector(started, upstream, theme2, noValue, null);
+        CoroutineContext pay = ArgChecks.newCoroutineContext(scope, (CoroutineContext) fields.context);
+        JobCoroutine u = coroutineStart == CoroutineStart.LAZY ? new LazyJobCoroutine(pay, themeCollector)
+                : new StandaloneJobCoroutine(pay, true, 1);
+        u.start(coroutineStart, u, themeCollector);
+
+        // Consumers receive a wrapper over theme2 rather than the buffer itself.
+        themeFlow = new ThemeFlow(3, new ThemeFlowBridge(theme2));
+    }
+
+    /**
+     * Each call builds a new combined flow. Two calls give two independent flows, and both read
+     * from the single shared themeFlow.
+     */
+    public static final ThemeStateFlow getThemeStateFlow() {
+        UserPrefs prefs = DrawerSettings.getPrefs();
+        SettingFlow flow = SettingsWriter.toFlow(prefs.themeStatePref);
+        FlowSource[] sources = new FlowSource[]{themeFlow, flow};
+        CombinedFlow combinedFlow = CombineKt.combine(sources);
+        return new ThemeStateFlow(combinedFlow, prefs, 4);
+    }
+
+    public static final ContextFlow createSettingsFlow(Context context, boolean z) {
+        ArgChecks.checkNotNullParameter(context, "context");
+        return new ContextFlow(themeFlow, z, context, 0);
+    }
+
+    public static final ThemeStateFlow getAccentColorFlow() {
+        UserPrefs prefs = DrawerSettings.getPrefs();
+        SettingFlow flow = SettingsWriter.toFlow(prefs.accentColorPref);
+        CombinedFlow combinedFlow = CombineKt.combine(themeFlow, flow);
+        return new ThemeStateFlow(combinedFlow, prefs, 7);
+    }
+
+    public static void initPaletteCompat() {
+        UserPrefs prefs = DrawerSettings.getPrefs();
+        SettingGetter listener = prefs.colorSourcePref;
+        // Read once at call time. Later changes to the colour source preference reach the palette
+        // listener created below, not this flag.
+        ThemeObserver.followSystem = ArgChecks.areEqual(listener.get(), "follow_system");
+        ThemeObserver.paletteListener = new PaletteListener(listener, prefs, null);
+
+        try {
+            if (false) {
+                throw (ClassNotFoundException) null;
+            }
+            ThemeObserver.paletteEnabled = true;
+        } catch (ClassNotFoundException e) {
+            throw new PaletteMissingException("You must include androidx.palette as a dependency to use Palette compat");
+        }
+        ThemeObserver current = SystemDarkModeHolder.getObserver();
+        GlobalAppScope scope = GlobalAppScope.INSTANCE;
+
+        // Palette collection runs on the IO dispatcher, off the caller's thread.
+        LaunchHelper.launch(scope, BackgroundDispatchers.IO, null,
+                new PaletteCollector(current, false, null), 2);
+    }
+
+    public static final DynamicColorFlow createDynamicColorFlow(Context context) {
+        ArgChecks.checkNotNullParameter(context, "context");
+        UserPrefs prefs = DrawerSettings.getPrefs();
+        SettingFlow flow = SettingsWriter.toFlow(prefs.dynamicColorPref);
+        CombinedFlow combinedFlow = CombineKt.combine(themeFlow, flow);
+        return new DynamicColorFlow(combinedFlow, prefs, context);
+    }
+
+    public static final ColorSchemeFlow createColorSchemeFlow(int amoledMode) {
+        UserPrefs prefs = DrawerSettings.getPrefs();
+        SettingFlow adaptiveIconFlow = SettingsWriter.toFlow(prefs.colorSchemePref);
+        SettingFlow dynamicColorsFlow = SettingsWriter.toFlow(prefs.dynamicColorsPref);
+        FlowSource[] sources = new FlowSource[]{themeFlow, adaptiveIconFlow, dynamicColorsFlow};
+        CombinedFlow combinedFlow = CombineKt.combine(sources);
+        return new ColorSchemeFlow(combinedFlow, prefs, amoledMode, 0);
+    }
+
+    public static final ThemeStateFlow getSurfaceColorFlow() {
+        UserPrefs prefs = DrawerSettings.getPrefs();
+        SettingFlow colorSchemeFlow = SettingsWriter.toFlow(prefs.surfaceSchemePref);
+        SettingFlow dynamicColorsFlow = SettingsWriter.toFlow(prefs.surfaceTonePref);
+        SettingFlow adaptiveIconFlow = SettingsWriter.toFlow(prefs.adaptiveIconPref);
+        FlowSource[] sources = new FlowSource[]{themeFlow,
+                colorSchemeFlow, dynamicColorsFlow, adaptiveIconFlow};
+        CombinedFlow combinedFlow = CombineKt.combine(sources);
+        return new ThemeStateFlow(combinedFlow, prefs, 8);
+    }
+
+    /**
+     * Only "dark" and "light" are explicit. Any other value, including "follow_system" or null,
+     * falls back to the system configuration.
+     */
+    public static final boolean isDarkTheme(Context context) {
+        ArgChecks.checkNotNullParameter(context, "<this>");
+        String str = (String) DrawerSettings.getPrefs().themeModePref.get();
+        return ArgChecks.areEqual(str, "dark") ? true :
+                ArgChecks.areEqual(str, "light") ? false : isSystemDarkMode(context);
+    }
+
+    public static final ThemeStateFlow getContrastFlow() {
+        UserPrefs prefs = DrawerSettings.getPrefs();
+        SettingFlow colorSchemeFlow = SettingsWriter.toFlow(prefs.surfaceSchemePref);
+        SettingFlow dynamicColorsFlow = SettingsWriter.toFlow(prefs.surfaceTonePref);
+        SettingFlow contrastLevelFlow = SettingsWriter.toFlow(prefs.contrastLevelPref);
+        CombinedFlow combinedFlow = CombineKt.combine(themeFlow, colorSchemeFlow,
+                dynamicColorsFlow, contrastLevelFlow);
+        return new ThemeStateFlow(combinedFlow, prefs, 3);
+    }
+
+    public static final boolean isSystemDarkMode(Context context) {
+        ArgChecks.checkNotNullParameter(context, "<this>");
+        Configuration config = context.getApplicationContext().getResources().getConfiguration();
+        // 0x30 masks the night bits of uiMode, and 0x20 means night. For example, uiMode 0x21
+        // gives 0x21 & 0x30 = 0x20, which is dark. Because the application context is used, an
+        // activity-level uiMode override is ignored here.
+        return (config.uiMode & 0x30) == 0x20;
+    }
+
+    public static final ContextFlow createAmoledFlow(Context context, boolean z) {
+        ArgChecks.checkNotNullParameter(context, "context");
+        return new ContextFlow(themeFlow, z, context, 1);
+    }
+
+    public static final ColorBlend getTintFlow() {
+        return new ColorBlend(themeFlow, 1);
+    }
+
+    public static final ThemeStateFlow getShapeFlow() {
+        UserPrefs prefs = DrawerSettings.getPrefs();
+        SettingFlow adaptiveIconFlow = SettingsWriter.toFlow(prefs.iconShapePref);
+        CombinedFlow combinedFlow = CombineKt.combine(themeFlow, adaptiveIconFlow);
+        return new ThemeStateFlow(combinedFlow, prefs, 6);
+    }
+
+    public static void initThemeManager(App app, UserPrefs userPrefs) {
+        ArgChecks.checkNotNullParameter(userPrefs, "userPrefs");
+        ThemeObserver current = ThemeObserver.instance;
+        ThemeObserver themeListener;
+        // An existing observer is only re-initialised. Receivers and listeners are registered in
+        // the else branch alone, so they are registered once per process.
+        if (current != null) {
+            current.init(app);
+            themeListener = ThemeObserver.instance;
+            ArgChecks.checkNotNull(themeListener);
+        } else {
+            String str = null;
+            themeListener = new ThemeObserver(app);
+            themeListener.init(app);
+            boolean isSystemDarkMode = SystemDarkModeHolder.supportsOverlayColors();
+            Handler handler = themeListener.handler;
+            ThemeReceiver receiver = themeListener.themeReceiver;
+            // Picks one change source: overlay-change broadcasts for the "android" package where
+            // overlay colours are supported, the wallpaper colours listener on API 27 and later,
+            // and otherwise the WALLPAPER_CHANGED broadcast.
+            if (isSystemDarkMode) {
+                IntentFilter intentFilter = new IntentFilter(
+                        "android.intent.action.OVERLAY_CHANGED");
+                intentFilter.addDataScheme("package");
+                // 0 is a literal match, so only the "android" package's overlay changes are
+                // delivered.
+                intentFilter.addDataSchemeSpecificPart("android", 0);
+                app.registerReceiver(receiver, intentFilter, str, handler);
+            } else if (Build.VERSION.SDK_INT >= 27) {
+                WallpaperColorsCompat.addOnColorsChangedListener(
+                        (WallpaperManager) themeListener.wallpaperManager.getValue(),
+                        (WallpaperManager.OnColorsChangedListener) themeListener.colorsListener.getValue(),
+                        handler);
+            } else {
+                IntentFilter themeFilter = new IntentFilter("android.intent.action.WALLPAPER_CHANGED");
+                app.registerReceiver(receiver, themeFilter, str, handler);
+            }
+            // Published only after registration, so a later call takes the re-init path above.
+            ThemeObserver.instance = themeListener;
+        }
+        ThemeObserver observer = themeListener;
+        ThemeListener listener = new ThemeListener();
+        ArrayList listeners = observer.listeners;
+        // A new ThemeListener is created on every call. The duplicate check only skips it if its
+        // equals matches an earlier instance.
+        if (!listeners.contains(listener))
+            listeners.add(listener);
+
+        initPaletteCompat();
+
+        CoroutineDispatchers UI = CoroutineDispatchers.INSTANCE;
+        CoroutineScope UI2 = Preconditions.createScope(UI);
+
+        // Preference collection runs in a scope created from CoroutineDispatchers.INSTANCE, after
+        // the observer and palette are set up.
+        LaunchHelper.launch(UI2, null, null,
+                new UserPrefsCollector(userPrefs, UI, null), 3);
+    }
+
+    public static final ColorSchemeFlow createColorSchemeFlowVariant(int i) {
+        UserPrefs prefs = DrawerSettings.getPrefs();
+        SettingFlow colorSchemeFlow = SettingsWriter.toFlow(prefs.colorSchemePref);
+        SettingFlow dynamicColorsFlow = SettingsWriter.toFlow(prefs.dynamicColorsPref);
+        CombinedFlow combinedFlow = CombineKt.combine(themeFlow, colorSchemeFlow, dynamicColorsFlow);
+        return new ColorSchemeFlow(combinedFlow, prefs, i, 1);
+    }
+
+    public static final ColorBlend getSecondaryColorFlow() {
+        return new ColorBlend(themeFlow, 3);
+    }
+
+    public static final ColorBlend getTertiaryColorFlow() {
+        return new ColorBlend(themeFlow, 4);
+    }
+
+    public static boolean isDarkThemeComposable(ComposerHandle composer) {
+        // The group opened here is closed before the single return. Both branches fall through to
+        // endGroup, so keep any new exit after it.
+        composer.startGroup(-1296552200);
+
+        UserPrefs prefs = (UserPrefs) composer.consume(PrefsLocals.USER_PREFS);
+        PrefState currentPreference =
+                SettingsWriter.toComposeState(prefs.themeModePref, composer);
+
+        boolean isThemeDark;
+        // Unlike isDarkTheme, only "follow_system" reads the configuration here. Every value other
+        // than "dark", null included, yields light.
+        if (ArgChecks.areEqual((String) currentPreference.getValue(), "follow_system")) {
+            int configurationFlags = ((Configuration) composer
+                    .consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode;
+            isThemeDark = (configurationFlags & 0x30) == 0x20;
+        } else {
+            isThemeDark = ArgChecks.areEqual((String) currentPreference.getValue(), "dark");
+        }
+
+        composer.endGroup(false);
+        return isThemeDark;
+    }
+
+    public static final ColorBlend getContentColorFlow() {
+        return new ColorBlend(themeFlow, 5);
+    }
+
+    public static final ThemeStateFlow getPrimaryColorFlow() {
+        UserPrefs prefs = DrawerSettings.getPrefs();
+        SettingFlow customAccentFlow = SettingsWriter.toFlow(prefs.customAccentPref);
+        SettingFlow amoledFlow = SettingsWriter.toFlow(prefs.amoledPref);
+        CombinedFlow combinedFlow = CombineKt.combine(themeFlow, customAccentFlow, amoledFlow);
+        return new ThemeStateFlow(combinedFlow, prefs, 0);
+    }
+
+    public static final ThemeStateFlow getBackgroundFlow() {
+        UserPrefs prefs = DrawerSettings.getPrefs();
+        SettingFlow amoledFlow = SettingsWriter.toFlow(prefs.backgroundColorPref);
+        CombinedFlow combinedFlow = CombineKt.combine(themeFlow, amoledFlow);
+        return new ThemeStateFlow(combinedFlow, prefs, 2);
+    }
+
+    public static final ColorBlend getDefaultFlow() {
+        return new ColorBlend(themeFlow, 0);
+    }
+}
