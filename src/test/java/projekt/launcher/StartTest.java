@@ -1,9 +1,19 @@
 package projekt.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.content.res.Resources;
+
+import com.android.launcher3.DrawerSettings;
+import com.android.launcher3.ThemeManagerKt;
+import com.android.launcher3.ThemeObserver;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,5 +31,42 @@ public class StartTest {
         assertEquals(50, res.getInteger(R.integer.iconography_size_min));
         assertEquals(3, res.getStringArray(R.array.icon_shape_override_paths_values).length);
         assertTrue(res.getDimensionPixelSize(R.dimen.all_apps_recycler_view_decorator_group_radius) > 0);
+    }
+
+    @Test
+    public void startCreatesPrefsAndRegistersTheThemeObserverOnce() {
+        App app = (App) org.robolectric.RuntimeEnvironment.getApplication();
+        assertSame(app, App.instance);
+        assertSame(app.userPrefs, DrawerSettings.getPrefs());
+        assertNotNull(ThemeObserver.instance);
+        // The observer is made once per process; start afresh so this App registers it.
+        ThemeObserver previous = ThemeObserver.instance;
+        ThemeObserver.instance = null;
+        try {
+            ThemeManagerKt.initThemeManager(app, app.userPrefs);
+            ThemeObserver observer = ThemeObserver.instance;
+            SharedPreferences prefs = app.launcherPrefs.getPrefs();
+            prefs.edit().putBoolean("dock_height_toggle", false).putInt("dock_height", 80).commit();
+            app.onCreate();
+            assertFalse(app.launcherPrefs.getPrefs().contains("dock_height_toggle"));
+            assertFalse(prefs.contains("dock_height"));
+            assertSame(observer, ThemeObserver.instance);
+            long registered = shadowOf(app).getRegisteredReceivers().stream()
+                    .filter(w -> w.broadcastReceiver == observer.themeReceiver).count();
+            assertEquals(1, registered);
+            System.out.println("start: LauncherPrefs " + app.launcherPrefs.getPrefs().getAll().keySet()
+                    + ", UserPrefs theme mode " + app.userPrefs.themeModePref.get()
+                    + ", ThemeObserver with " + registered + " receiver and "
+                    + observer.listeners.size() + " listeners, theme "
+                    + latestTheme());
+        } finally {
+            ThemeObserver.instance = previous;
+        }
+    }
+
+    private static Object latestTheme() {
+        Object[] theme = new Object[1];
+        ThemeManagerKt.themeFlow.subscribe(v -> theme[0] = v).run();
+        return theme[0];
     }
 }

@@ -1,0 +1,39 @@
+package com.android.launcher3;
+
+/** Argument and result checks. */
+public final class ArgChecks {
+    private ArgChecks() {
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    public static void checkNotNullResult(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /** Null-safe and ignoring case: a network country "us" equals Locale.US's "US". */
+    public static boolean checkEquals(Object a, Object b) {
+        return a == null ? b == null : b != null && a.toString().equalsIgnoreCase(b.toString());
+    }
+
+    /** The given context, else the scope's. */
+    public static CoroutineContext newCoroutineContext(CoroutineScope scope, CoroutineContext context) {
+        return context != null ? context : scope.getCoroutineContext();
+    }
+}

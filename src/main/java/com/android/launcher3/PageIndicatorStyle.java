@@ -1,0 +1,7 @@
+package com.android.launcher3;
+
+/** How the workspace pages are shown. */
+public enum PageIndicatorStyle {
+    LINE,
+    DOT
+}
