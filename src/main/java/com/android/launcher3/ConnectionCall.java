@@ -189,7 +189,7 @@ public final class ConnectionCall {
     if (executed) {
       float totalWidth = Dimens.width(drawState.getBounds());
       float totalHeight = Dimens.height(drawState.getBounds());
-      StateQueue layer = drawState.painter.layer;
+      DrawLayer layer = drawState.painter.layer;
       long previousSize = layer.getSize();
       // When executed, drawing is clipped to the bounds, and the layer is restored in finally even
       // if drawing throws.
@@ -210,7 +210,7 @@ public final class ConnectionCall {
    * in finally. pendingList is the same object as lastEvent, so dispatch fills it and it is
    * cleared after each record.
    */
-  public int drain(CctFactoryProvider result, ShortcutSource item, boolean z) {
+  public int drain(android.view.MotionEvent result, ShortcutSource item, boolean z) {
     PendingList pendingList = (PendingList) this.lastEvent;
     if (this.executed) {
       return 0;

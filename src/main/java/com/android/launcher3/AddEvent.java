@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+/** A hover started. */
+public class AddEvent implements Event {
+}

@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+/** Focus gained. */
+public class AddEventB implements Event {
+}

@@ -1,0 +1,27 @@
+package com.android.launcher3;
+
+import java.io.IOException;
+import java.util.LinkedHashSet;
+
+/** The call an exchange belongs to: it learns when each side of the exchange is done. */
+public class CallTracker {
+    /** The call was cancelled, so a cancelled stream (code 9) is not the connection's fault. */
+    public boolean retryable;
+    /** The routes that failed, for the next connection attempt to avoid. */
+    public Object type = new LinkedHashSet<Object>();
+    public boolean requestDone;
+    public boolean responseDone;
+    /** The exchange in flight; released once both sides are done. */
+    public ConnectionCall exchange;
+
+    /** Marks the given sides done and releases the exchange when both are; returns {@code e}. */
+    public IOException finish(ConnectionCall ex, boolean responseDone, boolean requestDone,
+            IOException e) {
+        this.responseDone |= responseDone;
+        this.requestDone |= requestDone;
+        if (this.responseDone && this.requestDone && exchange == ex) {
+            exchange = null;
+        }
+        return e;
+    }
+}

@@ -1,0 +1,11 @@
+package com.android.launcher3;
+
+/** A function of no arguments. */
+public interface Callback2 extends FingerprintEntry {
+    Object invoke();
+
+    /** Another name of {@link #invoke()}. */
+    default Object durations() {
+        return invoke();
+    }
+}

@@ -1,0 +1,13 @@
+package com.android.launcher3;
+
+/** A state holding a float. */
+public interface FloatState {
+    float getValue();
+
+    void setValue(float value);
+
+    /** The value, boxed. */
+    default Object get() {
+        return getValue();
+    }
+}

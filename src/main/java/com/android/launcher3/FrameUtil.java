@@ -1,0 +1,25 @@
+package com.android.launcher3;
+
+public final class FrameUtil {
+    private FrameUtil() {}
+
+    /** Packs two floats into a long, x in the high bits (read back with Dimens). */
+    public static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32)
+                | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** The pointer went down in this frame. */
+    public static boolean isPriority(Frame frame) {
+        return frame.closed && !frame.canceled;
+    }
+
+    /** The packed position change; 0 when consumed unless {@code ignoreConsumed}. */
+    public static long sizeOf(Frame frame, boolean ignoreConsumed) {
+        if (frame.isPending() && !ignoreConsumed) {
+            return 0L;
+        }
+        return pack(Dimens.width(frame.payload) - Dimens.width(frame.previous),
+                Dimens.height(frame.payload) - Dimens.height(frame.previous));
+    }
+}

@@ -1,0 +1,13 @@
+package com.android.launcher3;
+
+import java.io.IOException;
+
+/** A stream reset by the peer, with its error code (8 refused, 9 cancelled). */
+public class HttpException extends IOException {
+    public final int statusCode;
+
+    public HttpException(int statusCode) {
+        super("stream was reset: " + statusCode);
+        this.statusCode = statusCode;
+    }
+}

@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+/** A scope that launched blocks belong to. */
+public interface LaunchScope extends CoroutineScope {
+}

@@ -1,0 +1,7 @@
+package com.android.launcher3;
+
+public class LongHolder {
+    public static boolean isEqual(long a, long b) {
+        return a == b;
+    }
+}

@@ -1,0 +1,50 @@
+package com.android.launcher3;
+
+import android.view.MotionEvent;
+import android.view.View;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/** A target on some pointers' hit paths, with the pointer ids it follows. */
+public class SlotItem {
+    public final View target;
+    public final Set<Long> keys = new LinkedHashSet<>();
+    private final float offsetX;
+    private final float offsetY;
+
+    public SlotItem(View target) {
+        this.target = target;
+        float x = 0;
+        float y = 0;
+        for (View v = target; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            x += v.getLeft() - parent.getScrollX();
+            y += v.getTop() - parent.getScrollY();
+        }
+        offsetX = x;
+        offsetY = y;
+    }
+
+    /** Sends the frame to the target in its own coordinates; returns whether it handled it. */
+    public boolean deliver(Frame frame) {
+        int action = FrameUtil.isPriority(frame) ? MotionEvent.ACTION_DOWN
+                : !frame.closed && frame.canceled ? MotionEvent.ACTION_UP
+                : MotionEvent.ACTION_MOVE;
+        return send(action, Dimens.width(frame.payload), Dimens.height(frame.payload));
+    }
+
+    /** Sends a cancel to the target and stops following its pointers. */
+    public void close() {
+        send(MotionEvent.ACTION_CANCEL, offsetX, offsetY);
+        keys.clear();
+    }
+
+    private boolean send(int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x - offsetX, y - offsetY, 0);
+        try {
+            return target.dispatchTouchEvent(event);
+        } finally {
+            event.recycle();
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package com.android.launcher3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionCallTest {
+    /** A codec serving "hi" as text/plain, or failing with {@code failure}. */
+    private static final class Codec implements ResponseCache {
+        final FailureTracker connection = new FailureTracker();
+        IOException failure;
+
+        @Override
+        public long contentLength(HttpStatus status) {
+            String length = HttpStatus.header(status, "content-length");
+            return length == null ? -1 : Long.parseLong(length);
+        }
+
+        @Override
+        public BodySource source(HttpStatus status) throws IOException {
+            if (failure != null) {
+                throw failure;
+            }
+            ByteArrayInputStream in = new ByteArrayInputStream("hi".getBytes(StandardCharsets.UTF_8));
+            return new BodySource() {
+                @Override
+                public int read(byte[] buffer, int off, int len) {
+                    return in.read(buffer, off, len);
+                }
+
+                @Override
+                public void close() {}
+            };
+        }
+
+        @Override
+        public Reply nextResponse(boolean expectContinue) throws IOException {
+            if (failure != null) {
+                throw failure;
+            }
+            return new Reply();
+        }
+
+        @Override
+        public FailureTracker connectionPool() {
+            return connection;
+        }
+    }
+
+    private static ConnectionCall exchange(CallTracker tracker, Codec codec) {
+        ConnectionCall call = new ConnectionCall();
+        call.client = tracker;
+        call.accountRequest = new StateQueue(new StatePool());
+        call.animSteps = codec;
+        return call;
+    }
+
+    @Test
+    public void exchangeServesBodyAndReportsItsEnd() throws IOException {
+        CallTracker tracker = new CallTracker();
+        ConnectionCall call = exchange(tracker, new Codec());
+        tracker.exchange = call;
+        HttpStatus status = new HttpStatus(200, "OK");
+        status.headers.put("Content-Type", "text/plain");
+        status.headers.put("Content-Length", "2");
+
+        ResponseBody body = call.buildResponse(status);
+        assertEquals("text/plain", body.contentType);
+        assertEquals(2, body.contentLength);
+        assertFalse(tracker.responseDone);
+        assertEquals("hi", new String(body.source.readAllBytes(), StandardCharsets.UTF_8));
+        assertTrue(tracker.responseDone);
+        assertSame(call, call.nextResponse(false).owner);
+        tracker.finish(call, false, true, null);
+        assertNull(tracker.exchange);
+    }
+
+    @Test
+    public void failedReadIsRecordedAndRethrown() {
+        Codec codec = new Codec();
+        codec.failure = new IOException("reset");
+        ConnectionCall call = exchange(new CallTracker(), codec);
+        for (int i = 0; i < 2; i++) {
+            try {
+                if (i == 0) {
+                    call.buildResponse(new HttpStatus(200, "OK"));
+                } else {
+                    call.nextResponse(false);
+                }
+                throw new AssertionError("no exception");
+            } catch (IOException e) {
+                assertSame(codec.failure, e);
+            }
+        }
+        assertEquals(2, ((StateQueue) call.accountRequest).otherFailures);
+        assertTrue(codec.connection.shouldStop);
+    }
+
+    @Test
+    public void recordFailureStopsConnectionByItsRules() {
+        CallTracker tracker = new CallTracker();
+        Codec codec = new Codec();
+        FailureTracker connection = codec.connection;
+        connection.listener = "route";
+        connection.last = "http2";
+        ConnectionCall call = exchange(tracker, codec);
+
+        call.recordFailure(new HttpException(8));
+        assertFalse(connection.shouldStop);
+        call.recordFailure(new HttpException(8));
+        assertTrue(connection.shouldStop);
+        assertEquals(1, connection.retryCount);
+
+        connection.shouldStop = false;
+        tracker.retryable = true;
+        call.recordFailure(new HttpException(9));
+        assertFalse(connection.shouldStop);
+        tracker.retryable = false;
+        call.recordFailure(new HttpException(9));
+        assertTrue(connection.shouldStop);
+
+        connection.shouldStop = false;
+        call.recordFailure(new IOException("http2 error"));
+        assertFalse(connection.shouldStop);
+        connection.attempts = 1;
+        call.recordFailure(new RetryableException());
+        assertTrue(connection.shouldStop);
+        assertTrue(((Set<?>) tracker.type).isEmpty());
+        connection.attempts = 0;
+        connection.last = null;
+        call.recordFailure(new IOException("http1 error"));
+        assertTrue(((Set<?>) tracker.type).contains("route"));
+        assertEquals(3, connection.retryCount);
+    }
+
+    private static MotionEvent event(int action, float x, float y) {
+        return MotionEvent.obtain(0, 0, action, x, y, 0);
+    }
+
+    @Test
+    public void drainDeliversFramesToHitTargets() {
+        ShortcutSource root = new ShortcutSource(RuntimeEnvironment.getApplication());
+        View target = new View(RuntimeEnvironment.getApplication());
+        root.addView(target);
+        target.layout(0, 0, 100, 100);
+        List<String> seen = new ArrayList<>();
+        ConnectionCall call = new ConnectionCall(new Dispatcher(root));
+        int[] nested = new int[1];
+        target.setOnTouchListener((v, e) -> {
+            seen.add(e.getActionMasked() + "@" + (int) e.getX());
+            nested[0] = call.drain(event(MotionEvent.ACTION_MOVE, 30, 30), root, true);
+            return true;
+        });
+
+        assertEquals(1, call.drain(event(MotionEvent.ACTION_DOWN, 10, 10), root, true));
+        assertEquals(0, nested[0]);
+        assertEquals(3, call.drain(event(MotionEvent.ACTION_MOVE, 20, 10), root, true));
+        assertEquals(1, call.drain(event(MotionEvent.ACTION_UP, 20, 10), root, true));
+        assertEquals(0, call.drain(event(MotionEvent.ACTION_DOWN, 150, 10), root, true));
+        assertEquals(List.of(MotionEvent.ACTION_DOWN + "@10", MotionEvent.ACTION_MOVE + "@20",
+                MotionEvent.ACTION_UP + "@20"), seen);
+    }
+
+    @Test
+    public void cancelClosesEverySlotUnlessDraining() {
+        ShortcutSource root = new ShortcutSource(RuntimeEnvironment.getApplication());
+        View target = new View(RuntimeEnvironment.getApplication());
+        root.addView(target);
+        target.layout(0, 0, 100, 100);
+        List<Integer> seen = new ArrayList<>();
+        target.setOnTouchListener((v, e) -> seen.add(e.getActionMasked()));
+        ConnectionCall call = new ConnectionCall(new Dispatcher(root));
+        call.drain(event(MotionEvent.ACTION_DOWN, 10, 10), root, true);
+        Slots slots = ((Guard) ((StateQueue) call.accountRequest).guard).slots;
+
+        call.executed = true;
+        call.cancel();
+        assertEquals(1, slots.size);
+        call.executed = false;
+        call.cancel();
+        assertEquals(0, slots.size);
+        assertEquals(List.of(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL), seen);
+    }
+
+    @Test
+    public void onEventAnimatesToTheIncomingInteractionsAlpha() {
+        ConnectionCall call = new ConnectionCall(() -> new InitialVelocity(0.1f, 0.2f, 0.3f), false);
+        LaunchScope scope = () -> block -> new Handler(Looper.getMainLooper()).post(block);
+        AddEvent hover = new AddEvent();
+        AddEventB focus = new AddEventB();
+        AddEventC drag = new AddEventC();
+        Object[] steps = {hover, 0.1f, new RemoveEvent(hover), 0f, focus, 0.2f, new Event() {}, 0.2f,
+            drag, 0.2f, new RemoveEventB(focus), 0f, new RemoveEventD(drag), 0f, drag, 0.3f};
+        for (int i = 0; i < steps.length; i += 2) {
+            call.onEvent((Event) steps[i], scope);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertEquals("step " + i / 2, (float) steps[i + 1],
+                    ((FloatState) call.accountRequest).getValue(), 1e-6f);
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void drawChildDrawsLayerColourAtItsAlpha() {
+        for (boolean bounded : new boolean[] {false, true}) {
+            ConnectionCall call = new ConnectionCall(() -> null, bounded);
+            FloatState alpha = (FloatState) call.accountRequest;
+            for (float value : new float[] {0f, Float.NaN, 0.5f}) {
+                Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+                alpha.setValue(value);
+                call.drawChild(new DrawState(new Canvas(bitmap), 50, 50), 80, Color.pack(Color.RED));
+                int inside = bitmap.getPixel(25, 25);
+                int outside = bitmap.getPixel(75, 75);
+                int expected = value > 0 ? 128 : 0;
+                assertEquals(expected, Color.alpha(inside), 1);
+                assertEquals(bounded ? 0 : expected, Color.alpha(outside), 1);
+            }
+        }
+    }
+}
