@@ -1,0 +1,6 @@
+package com.android.launcher3;
+
+/** Clears what it has set up. */
+public interface Cleanable {
+    void clean();
+}

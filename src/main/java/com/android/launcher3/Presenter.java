@@ -1,0 +1,6 @@
+package com.android.launcher3;
+
+/** Shows a new state. */
+public interface Presenter {
+    void update(Object state);
+}
