@@ -7,6 +7,14 @@ public final class ColorValues {
     private ColorValues() {
     }
 
+    public static boolean areEqual(long a, long b) {
+        return a == b;
+    }
+
+    public static int hash(long color) {
+        return Long.hashCode(color);
+    }
+
     /**
      * The colour with the given alpha and components; bits 0 to 3 of the mask (alpha, red, green,
      * blue) keep the colour's own.

@@ -3,7 +3,7 @@ package com.android.launcher3;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** A response's status line and headers. */
+/** The status line and headers of an HTTP response. */
 public class HttpStatus {
     public final int code;
     public final String message;
