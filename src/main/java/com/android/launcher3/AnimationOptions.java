@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+/** Options of a tracker's animation. */
+public interface AnimationOptions {
+}

@@ -1,0 +1,25 @@
+package com.android.launcher3;
+
+public final class ArgChecks {
+    public static void checkParameterNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    /** (1 - t) * a + t * b. */
+    public static float lerp(float a, float b, float t) {
+        return (1 - t) * a + t * b;
+    }
+
+    /** x in the high 32 bits, y in the low 32 bits. */
+    public static long packXY(int x, int y) {
+        return (long) x << 32 | y & 0xFFFFFFFFL;
+    }
+}

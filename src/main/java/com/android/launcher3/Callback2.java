@@ -1,0 +1,6 @@
+package com.android.launcher3;
+
+/** A function of no arguments. */
+public interface Callback2 {
+    Object invoke();
+}

@@ -1,0 +1,7 @@
+package com.android.launcher3;
+
+public final class DragHelperFactory {
+    public static DragHelper create(ScrollOrientation orientation, FloatConsumer callback) {
+        return new DragHelper(orientation, callback);
+    }
+}

@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+/** Marks a slot that was never written. */
+public class EmptyMarker {
+}

@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+/** Padding around content. */
+public interface InsetSpec {
+}

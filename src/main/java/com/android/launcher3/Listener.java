@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+/** Listens to a dispatched entry. */
+public interface Listener {
+}

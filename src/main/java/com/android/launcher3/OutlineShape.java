@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+/** A shape that backgrounds and borders follow. */
+public interface OutlineShape {
+}

@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+/** How a box aligns its content. */
+public interface Payload {
+}

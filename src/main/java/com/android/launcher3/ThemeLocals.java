@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+public final class ThemeLocals {
+    public static final LocalKey ColorSchemeKey = ColorSchemes.LOCAL_PALETTE;
+}
