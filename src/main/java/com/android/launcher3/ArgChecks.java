@@ -1,16 +1,30 @@
 package com.android.launcher3;
 
+/** Argument and value checks. */
 public final class ArgChecks {
-    public static void checkParameterNotNull(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
+    private ArgChecks() {
+    }
+
+    /** Throws a NullPointerException naming the value when it is null. */
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) throw new NullPointerException(name);
     }
 
     public static void checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();
         }
+    }
+
+    public static void checkParameterNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    /** Null-safe equality. */
+    public static boolean isEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     /** (1 - t) * a + t * b. */

@@ -1,6 +1,6 @@
 package com.android.launcher3;
 
-/** A function of one argument. */
+/** A one-argument callback returning a result. */
 public interface FloatConsumer {
     Object invoke(Object value);
 }

@@ -1,6 +1,6 @@
 package com.android.launcher3;
 
-/** Base of the function objects; holds their number of parameters. */
+/** Base of the app's function objects; {@code arity} is the number of arguments they take. */
 public abstract class LambdaBase {
     public final int arity;
 

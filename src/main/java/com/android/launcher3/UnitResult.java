@@ -1,10 +1,15 @@
 package com.android.launcher3;
 
-/** The one result of a function that returns nothing. */
+/** The single "no value" result that finished lambdas and suspend calls return. */
 public final class UnitResult {
     public static final UnitResult INSTANCE = new UnitResult();
     public static final UnitResult VALUE = INSTANCE;
 
     private UnitResult() {
+    }
+
+    @Override
+    public String toString() {
+        return "Unit";
     }
 }
