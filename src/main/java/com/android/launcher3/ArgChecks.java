@@ -36,4 +36,14 @@ public final class ArgChecks {
     public static long packXY(int x, int y) {
         return (long) x << 32 | y & 0xFFFFFFFFL;
     }
+
+    /** Another name of {@link #checkNotNull(Object, String)}. */
+    public static void captureStack(Object value, String name) {
+        checkNotNull(value, name);
+    }
+
+    /** Another name of {@link #isEqual(Object, Object)}. */
+    public static boolean same(Object a, Object b) {
+        return isEqual(a, b);
+    }
 }

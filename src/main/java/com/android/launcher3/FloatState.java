@@ -1,11 +1,13 @@
 package com.android.launcher3;
 
-/** A float state. */
+/** A state holding a float. */
 public interface FloatState {
     float getValue();
 
     void setValue(float value);
 
     /** The value, boxed. */
-    Object get();
+    default Object get() {
+        return getValue();
+    }
 }

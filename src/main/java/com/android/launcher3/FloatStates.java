@@ -1,6 +1,8 @@
 package com.android.launcher3;
 
 public final class FloatStates {
+    private FloatStates() {}
+
     public static FloatState of(float value) {
         return new Cell(value);
     }
@@ -25,11 +27,6 @@ public final class FloatStates {
                 this.value = value;
                 readers.changed();
             }
-        }
-
-        @Override
-        public Object get() {
-            return getValue();
         }
     }
 }

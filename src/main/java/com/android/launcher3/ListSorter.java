@@ -18,4 +18,9 @@ public final class ListSorter {
         copy.sort(comparator);
         return copy;
     }
+
+    /** The first element, or null when the list is empty. */
+    public static Object first(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
-/** A value packed in a long. */
-public final class LongHolder {
+public class LongHolder {
+    public static boolean isEqual(long a, long b) {
+        return a == b;
+    }
 }

@@ -1,6 +1,8 @@
 package com.android.launcher3;
 
 public final class StateFactory {
+    private StateFactory() {}
+
     /** A state holding value; a write changes it unless the policy calls the two equivalent. */
     public static Object create(Object value, SnapshotPolicy policy) {
         return new Cell(value, policy);
