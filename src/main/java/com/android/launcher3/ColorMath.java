@@ -2,9 +2,9 @@ package com.android.launcher3;
 
 import android.content.Context;
 
-/** Colour and context helpers. */
 public final class ColorMath {
-    private ColorMath() {
+    public static long withAlpha(long c, float a, float r, float g, float b, int mask) {
+        return Colors.colorOf(c, a, r, g, b, mask);
     }
 
     public static <T> T getSystemService(Context context, Class<T> serviceClass) {

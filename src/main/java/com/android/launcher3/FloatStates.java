@@ -3,20 +3,30 @@ package com.android.launcher3;
 public final class FloatStates {
     private FloatStates() {}
 
-    /** A state holding the given float. */
-    public static FloatState of(float initial) {
-        return new FloatState() {
-            private float value = initial;
+    public static FloatState of(float value) {
+        return new Cell(value);
+    }
 
-            @Override
-            public float getValue() {
-                return value;
-            }
+    private static final class Cell implements FloatState {
+        private final StateReaders readers = new StateReaders();
+        private float value;
 
-            @Override
-            public void setValue(float value) {
+        Cell(float value) {
+            this.value = value;
+        }
+
+        @Override
+        public float getValue() {
+            readers.read();
+            return value;
+        }
+
+        @Override
+        public void setValue(float value) {
+            if (this.value != value) {
                 this.value = value;
+                readers.changed();
             }
-        };
+        }
     }
 }

@@ -2,11 +2,11 @@ package com.android.launcher3;
 
 import java.util.function.Supplier;
 
-/** A composition-local key; consume gives its default where nothing provides a value. */
+/** A composition local key; {@link Scope#consume} falls back to its default when nothing is provided. */
 public final class LocalKey {
-    private final Supplier<Object> defaultValue;
+    private final Supplier<?> defaultValue;
 
-    public LocalKey(Supplier<Object> defaultValue) {
+    public LocalKey(Supplier<?> defaultValue) {
         this.defaultValue = defaultValue;
     }
 

@@ -50,4 +50,8 @@ public final class SettingsWriter {
     public static void writeState(ListenerCallback callback, ListenerState state) {
         callback.setValue(state);
     }
+
+    public static SpringConfig createSpring(float dampingRatio, float stiffness) {
+        return new SpringConfig(dampingRatio, stiffness);
+    }
 }
