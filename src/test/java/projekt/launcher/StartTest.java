@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -35,7 +36,7 @@ public class StartTest {
 
     @Test
     public void startCreatesPrefsAndRegistersTheThemeObserverOnce() {
-        App app = (App) org.robolectric.RuntimeEnvironment.getApplication();
+        App app = (App) RuntimeEnvironment.getApplication();
         assertSame(app, App.instance);
         assertSame(app.userPrefs, DrawerSettings.getPrefs());
         assertNotNull(ThemeObserver.instance);
@@ -46,6 +47,7 @@ public class StartTest {
             ThemeManagerKt.initThemeManager(app, app.userPrefs);
             ThemeObserver observer = ThemeObserver.instance;
             SharedPreferences prefs = app.launcherPrefs.getPrefs();
+            // A second start: a new LauncherPrefs migrates the dock toggle, the observer stays.
             prefs.edit().putBoolean("dock_height_toggle", false).putInt("dock_height", 80).commit();
             app.onCreate();
             assertFalse(app.launcherPrefs.getPrefs().contains("dock_height_toggle"));

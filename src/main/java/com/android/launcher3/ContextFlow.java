@@ -8,13 +8,11 @@ import android.content.Context;
  */
 public final class ContextFlow extends MappedFlow {
     private final boolean flag;
-    private final Context context;
     private final int kind;
 
     public ContextFlow(FlowSource theme, boolean flag, Context context, int kind) {
         super(theme);
         this.flag = flag;
-        this.context = context;
         this.kind = kind;
     }
 

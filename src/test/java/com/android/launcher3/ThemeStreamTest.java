@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,8 +92,6 @@ public class ThemeStreamTest {
         prefs.edit().putString("pref_theme_mode", "follow_system").commit();
         assertFalse(ThemeManagerKt.isDarkTheme(app));
         RuntimeEnvironment.setQualifiers("+night");
-        assertTrue((app.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK)
-                == Configuration.UI_MODE_NIGHT_YES);
         assertTrue(ThemeManagerKt.isDarkTheme(app));
         prefs.edit().putString("pref_theme_mode", "bogus").commit();
         assertTrue(ThemeManagerKt.isDarkTheme(app));
