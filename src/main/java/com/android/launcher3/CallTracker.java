@@ -11,17 +11,12 @@ public class CallTracker {
     public Object type = new LinkedHashSet<Object>();
     public boolean requestDone;
     public boolean responseDone;
-    /** The exchange in flight; released once both sides are done. */
-    public ConnectionCall exchange;
 
-    /** Marks the given sides done and releases the exchange when both are; returns {@code e}. */
+    /** Marks the given sides of the exchange done; returns {@code e}. */
     public IOException finish(ConnectionCall ex, boolean responseDone, boolean requestDone,
             IOException e) {
         this.responseDone |= responseDone;
         this.requestDone |= requestDone;
-        if (this.responseDone && this.requestDone && exchange == ex) {
-            exchange = null;
-        }
         return e;
     }
 }

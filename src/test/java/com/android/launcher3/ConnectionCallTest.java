@@ -2,7 +2,6 @@ package com.android.launcher3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,7 +82,6 @@ public class ConnectionCallTest {
     public void exchangeServesBodyAndReportsItsEnd() throws IOException {
         CallTracker tracker = new CallTracker();
         ConnectionCall call = exchange(tracker, new Codec());
-        tracker.exchange = call;
         HttpStatus status = new HttpStatus(200, "OK");
         status.headers.put("Content-Type", "text/plain");
         status.headers.put("Content-Length", "2");
@@ -95,8 +93,6 @@ public class ConnectionCallTest {
         assertEquals("hi", new String(body.source.readAllBytes(), StandardCharsets.UTF_8));
         assertTrue(tracker.responseDone);
         assertSame(call, call.nextResponse(false).owner);
-        tracker.finish(call, false, true, null);
-        assertNull(tracker.exchange);
     }
 
     @Test
