@@ -12,11 +12,12 @@ public class SlotItem {
     private final float offsetX;
     private final float offsetY;
 
-    public SlotItem(View target) {
+    /** Follows {@code target}, a view under {@code root}, whose coordinates frames come in. */
+    public SlotItem(View target, View root) {
         this.target = target;
         float x = 0;
         float y = 0;
-        for (View v = target; v.getParent() instanceof View; v = (View) v.getParent()) {
+        for (View v = target; v != root; v = (View) v.getParent()) {
             View parent = (View) v.getParent();
             x += v.getLeft() - parent.getScrollX();
             y += v.getTop() - parent.getScrollY();

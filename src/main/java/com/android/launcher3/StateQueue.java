@@ -1,5 +1,6 @@
 package com.android.launcher3;
 
+import android.view.View;
 import java.io.IOException;
 
 /**
@@ -37,7 +38,7 @@ public class StateQueue implements FailureHandler {
                 }
             }
             if (found == null) {
-                found = new SlotItem((android.view.View) hit);
+                found = new SlotItem((View) hit, (View) ((View) hits.get(0)).getParent());
                 slots.add(found);
             }
             found.keys.add(key);
