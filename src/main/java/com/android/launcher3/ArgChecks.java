@@ -10,9 +10,31 @@ public final class ArgChecks {
         if (value == null) throw new NullPointerException(name);
     }
 
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    public static void checkParameterNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
     /** Null-safe equality. */
     public static boolean isEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
+    }
+
+    /** (1 - t) * a + t * b. */
+    public static float lerp(float a, float b, float t) {
+        return (1 - t) * a + t * b;
+    }
+
+    /** x in the high 32 bits, y in the low 32 bits. */
+    public static long packXY(int x, int y) {
+        return (long) x << 32 | y & 0xFFFFFFFFL;
     }
 
     /** Another name of {@link #checkNotNull(Object, String)}. */
