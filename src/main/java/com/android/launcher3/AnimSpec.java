@@ -1,12 +1,8 @@
 package com.android.launcher3;
 
-/** A tween: a duration and an easing; bit 1 of the mask means no delay was given. */
-public class AnimSpec {
-    public final int durationMillis;
-    public final Easing easing;
-
+/** A tween with an Easing and no delay (bit 1 of the mask: the delay is the default). */
+public class AnimSpec extends TweenSpec {
     public AnimSpec(int durationMillis, Easing easing, int defaultsMask) {
-        this.durationMillis = durationMillis;
-        this.easing = easing;
+        super(durationMillis, 0, easing);
     }
 }

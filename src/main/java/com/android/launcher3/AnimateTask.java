@@ -29,7 +29,7 @@ public class AnimateTask implements BinaryFunction {
         }
         ValueAnimator animator = ValueAnimator.ofFloat(state.getValue(), target);
         animator.setDuration(spec.durationMillis);
-        animator.setInterpolator(spec.easing::transform);
+        animator.setInterpolator(((Easing) spec.easing)::transform);
         animator.addUpdateListener(a -> state.setValue((Float) a.getAnimatedValue()));
         RUNNING.put(state, animator);
         animator.start();
