@@ -46,4 +46,31 @@ public final class ArgChecks {
     public static boolean same(Object a, Object b) {
         return isEqual(a, b);
     }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    public static void checkNotNullResult(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
+    /** Another name of {@link #isEqual(Object, Object)}. */
+    public static boolean areEqual(Object a, Object b) {
+        return isEqual(a, b);
+    }
+
+    /** Null-safe and ignoring case: a network country "us" equals Locale.US's "US". */
+    public static boolean checkEquals(Object a, Object b) {
+        return a == null ? b == null : b != null && a.toString().equalsIgnoreCase(b.toString());
+    }
+
+    /** The given context, else the scope's. */
+    public static CoroutineContext newCoroutineContext(CoroutineScope scope, CoroutineContext context) {
+        return context != null ? context : scope.getCoroutineContext();
+    }
 }

@@ -17,4 +17,9 @@ public final class IconSizeUtils {
         }
         return Math.max(min, Math.min(max, value));
     }
+
+    /** Another name of {@link #clamp(int, int, int)}. */
+    public static int clampIconSize(int value, int min, int max) {
+        return clamp(value, min, max);
+    }
 }
