@@ -6,9 +6,14 @@ import com.android.launcher3.LauncherPrefs;
 import com.android.launcher3.ThemeManagerKt;
 import com.android.launcher3.UserPrefs;
 
+import java.util.HashSet;
+
 /** The launcher's application, named in the manifest: the app's start. */
 public class App extends Application {
     public static App instance;
+    /** One set of the app, under the two names its readers use. */
+    public static final HashSet appSet = new HashSet();
+    public static final HashSet pinnedIds = appSet;
 
     public LauncherPrefs launcherPrefs;
     public UserPrefs userPrefs;

@@ -15,4 +15,9 @@ public final class ColorMath {
     public static int resolveColor(Context context, int colorRes) {
         return context.getColor(colorRes);
     }
+
+    /** The colour with its alpha replaced, e.g. (0xFF00FF00, 160) gives 0xA000FF00. */
+    public static int withAlpha(int argb, int alpha) {
+        return (argb & 0xFFFFFF) | alpha << 24;
+    }
 }

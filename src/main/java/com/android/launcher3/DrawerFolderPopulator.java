@@ -83,7 +83,7 @@ public final class DrawerFolderPopulator implements FloatConsumer {
                 String flowJson = jsonBuilder.create().toJson((List) ListSorter.sortedBy((Iterable) this.apps, new SortKeySelector(9)));
 
                 HashSet appSet = App.appSet;
-                MapResult.getSaveString().saveDrawerFolders(flowJson);
+                MapResult.getSaveString().setDrawerFolders(flowJson);
 
                 return UnitResult.INSTANCE;
             default:

@@ -162,12 +162,12 @@ public final class FolderHoverPreview {
       this.folderIconView = folderIcon;
       LaunchScope scope = ScopeUtils.lifecycleScopeOwner(activity.getLifecycle());
       ArrayList jobs = new ArrayList<>();
-      ArrayList themeFlowList = ThemeManagerKt.themeFlow;
+      ArrayList themeFlowList = ThemeManagerKt.themeListeners;
       HashSet pinnedIds = App.pinnedIds;
-      DrawerConfig config = DrawerSettings.getSettings();
-      SettingWriter writer = SettingsWriter.writerFor(config.key);
-      ThemeFlow combined = FlowUtils.combine(ThemeManagerKt.themeState, writer);
-      ThemeCollector collector = new ThemeCollector(combined, config, 5);
+      UserPrefs config = DrawerSettings.getPrefs();
+      SettingFlow writer = SettingsWriter.toFlow(config.folderColorPref);
+      CombinedFlow combined = CombineKt.combine(ThemeManagerKt.themeFlow, writer);
+      ThemeStateFlow collector = new ThemeStateFlow(combined, config, 5);
       AnimCallback callback = new AnimCallback(17, this);
       jobs.add(Coroutines.launch(scope, null, null, new Action(collector, callback, null), 3));
       InsetBounds insets = activity.insets;

@@ -5,7 +5,7 @@ import projekt.launcher.App;
 /**
  * A value from [Theme, preferences...]: an explicit preference wins, else it is derived from the
  * theme. Kinds: 0 primary, 2 background, 3 contrast (text on the surface), 4 theme state, 6 icon
- * shape path, 7 accent, 8 surface.
+ * shape path, 5 folder preview, 7 accent, 8 surface.
  */
 public final class ThemeStateFlow extends MappedFlow {
     private final int kind;
@@ -34,6 +34,7 @@ public final class ThemeStateFlow extends MappedFlow {
                 return "auto".equals(state) ? (theme.dark ? "dark" : "light") : state;
             case 6:
                 return App.instance.launcherPrefs.getIconShapePath();
+            case 5:
             case 7:
                 return (Integer) values[1] != 0 ? values[1] : theme.seed;
             case 8:

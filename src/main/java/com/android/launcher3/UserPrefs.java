@@ -23,6 +23,8 @@ public final class UserPrefs {
     public final SettingGetter customAccentPref;
     public final SettingGetter amoledPref;
     public final SettingGetter backgroundColorPref;
+    /** The folder preview's colour; 0 follows the theme. */
+    public final SettingGetter folderColorPref;
 
     public UserPrefs(SharedPreferences prefs) {
         themeColorPref = new SettingGetter(prefs, "pref_theme_color", 0xFF4285F4);
@@ -42,5 +44,6 @@ public final class UserPrefs {
         customAccentPref = new SettingGetter(prefs, "pref_custom_accent", 0);
         amoledPref = new SettingGetter(prefs, "pref_amoled", false);
         backgroundColorPref = new SettingGetter(prefs, "pref_background_color", 0);
+        folderColorPref = new SettingGetter(prefs, "pref_folder_color", 0);
     }
 }
