@@ -2,11 +2,11 @@ package projekt.launcher;
 
 import android.app.Application;
 
-import java.util.HashSet;
-
 import com.android.launcher3.LauncherPrefs;
 import com.android.launcher3.ThemeManagerKt;
 import com.android.launcher3.UserPrefs;
+
+import java.util.HashSet;
 
 /** The launcher's application, named in the manifest: the app's start. */
 public class App extends Application {
