@@ -3,9 +3,10 @@ package com.android.launcher3;
 public final class ScopeLauncher {
     private ScopeLauncher() {}
 
-    /** Runs {@code block.invoke(scope, null)} on the scope's dispatcher. */
-    public static void launch(LaunchScope scope, Object context, Object start,
+    /** Another name of {@link LaunchHelper#launch}: the block gets the scope and its job. */
+    public static JobCoroutine launch(LaunchScope scope, Object context, Object start,
             BinaryFunction block, int mask) {
-        scope.getCoroutineContext().dispatch(() -> block.invoke(scope, null));
+        return LaunchHelper.launch(scope, (CoroutineContext) context, (CoroutineStart) start,
+                job -> block.invoke(scope, job), mask);
     }
 }

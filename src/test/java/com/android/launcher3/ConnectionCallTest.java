@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -205,7 +204,7 @@ public class ConnectionCallTest {
     @Test
     public void onEventAnimatesToTheIncomingInteractionsAlpha() {
         ConnectionCall call = new ConnectionCall(() -> new InitialVelocity(0.1f, 0.2f, 0.3f), false);
-        LaunchScope scope = () -> block -> new Handler(Looper.getMainLooper()).post(block);
+        LaunchScope scope = () -> CoroutineDispatchers.INSTANCE;
         AddEvent hover = new AddEvent();
         AddEventB focus = new AddEventB();
         AddEventC drag = new AddEventC();
