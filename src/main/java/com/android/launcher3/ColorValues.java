@@ -12,4 +12,9 @@ public final class ColorValues {
     public static int hash(long color) {
         return Long.hashCode(color);
     }
+
+    /** Another name of {@link Colors#colorOf(long, float, float, float, float, int)}. */
+    public static long copy(long color, float alpha, float red, float green, float blue, int mask) {
+        return Colors.colorOf(color, alpha, red, green, blue, mask);
+    }
 }

@@ -16,4 +16,9 @@ public final class Preconditions {
             throw new NullPointerException("Parameter specified as non-null is null: " + param);
         }
     }
+
+    /** A scope launching in the given context. */
+    public static CoroutineScope createScope(CoroutineContext context) {
+        return () -> context;
+    }
 }
