@@ -1,5 +1,10 @@
 package com.android.launcher3;
 
+import android.content.Context;
+import android.content.res.Resources;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,7 +18,7 @@ import java.util.Set;
  * locals and restart handles. A pass runs from the top after {@link #reset()};
  * {@link #recompose()} re-runs the groups that a state write invalidated.
  */
-public class Scope {
+public class Scope implements ComposerHandle {
     /** The scope whose pass is running; state reads record its open restart groups. */
     static Scope active;
 
@@ -62,6 +67,14 @@ public class Scope {
         reset();
     }
 
+    /** A scope that provides the context's configuration and density. */
+    public Scope(Context context) {
+        this();
+        Resources resources = context.getResources();
+        provide(AndroidCompositionLocals_androidKt.getLocalConfiguration(), resources.getConfiguration());
+        provide(DensityLocals.CURRENT, new ScreenDensity(resources.getDisplayMetrics().density));
+    }
+
     /** Starts a new pass over the same table. */
     public final void reset() {
         stack.clear();
@@ -79,6 +92,7 @@ public class Scope {
         open(key, true);
     }
 
+    @Override
     public final void startGroup(int key) {
         open(key, false);
     }
@@ -119,11 +133,13 @@ public class Scope {
         return group.handle;
     }
 
+    @Override
     public final void endGroup(boolean ignored) {
         endGroup();
     }
 
     /** Reads the next slot; past the end it appends and returns {@link Composers#Empty}. */
+    @Override
     public final Object nextSlot() {
         Frame frame = stack.peek();
         ArrayList<Object> slots = frame.group.slots;
@@ -134,6 +150,7 @@ public class Scope {
     }
 
     /** Overwrites the slot just read. */
+    @Override
     public final void updateValue(Object value) {
         Frame frame = stack.peek();
         frame.group.slots.set(frame.slot - 1, value);
@@ -193,6 +210,7 @@ public class Scope {
     }
 
     /** The provided value of a local key, else the key's default. */
+    @Override
     public final Object consume(Object key) {
         return provided.containsKey(key) ? provided.get(key) : ((LocalKey) key).defaultValue();
     }
