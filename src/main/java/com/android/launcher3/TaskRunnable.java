@@ -5,7 +5,7 @@ import java.util.concurrent.CountDownLatch;
 /** Runs a {@link TaskRunner} and then opens {@code latch}, even when the work throws. */
 public final class TaskRunnable implements Runnable {
     private final TaskRunner runner;
-    /** Which caller posted this; kept for logging only. */
+    /** Which caller posted this work (26: an ExceptionTask waiting for it). */
     public final int kind;
     private final CountDownLatch latch;
 

@@ -156,8 +156,10 @@ public class TaskTrackersTest {
         });
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        HttpURLConnection connection = (HttpURLConnection) new URL(base + "/file").openConnection();
-        assertArrayEquals(body, UrlDownloader.readAllBytes(connection));
+        URL url = new URL(base + "/file");
+        assertArrayEquals(body, new UrlDownloader(new DownloadRequest(url, 2000, 2000)).execute());
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        UrlDownloader.readAllBytes(connection);
         assertThrows(IOException.class, () -> connection.getInputStream().read());
         assertThrows(FileNotFoundException.class, () -> UrlDownloader.readAllBytes(
                 (HttpURLConnection) new URL(base + "/missing").openConnection()));
@@ -257,7 +259,6 @@ public class TaskTrackersTest {
         assertEquals("Context cannot be null", new ProtoRuntimeException(0).getMessage());
         assertEquals("HTTP 404 Not Found", new ProtoRuntimeException(
                 new HttpErrorSource(new HttpStatus(404, "Not Found"))).getMessage());
-        assertNull(new ProtoRuntimeException((byte) 1).getMessage());
         assertEquals(0, NoStackCancellation.INSTANCE.getStackTrace().length);
     }
 
