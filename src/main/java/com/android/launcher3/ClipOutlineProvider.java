@@ -40,7 +40,7 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
                 // An empty rect or a non-positive radius gives an empty outline rather than a
                 // square one.
                 if (!rectF.isEmpty() && !(radius2 <= 0.0f)) {
-                    outline.setRoundRect(clipRegion.bounds, clipRegion.radius);
+                    outline.setRoundRect((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom, radius2);
                     return;
                 }
                 outline.setEmpty();

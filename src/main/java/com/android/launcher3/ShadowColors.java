@@ -1,6 +1,6 @@
 package com.android.launcher3;
 
-import android.view.RenderNode;
+import android.graphics.RenderNode;
 
 /**
  * Thin singleton wrappers that forward directly to the RenderNode shadow colour accessors.

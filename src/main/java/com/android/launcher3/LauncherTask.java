@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+/** A unit of launcher work. */
+public class LauncherTask {
+}

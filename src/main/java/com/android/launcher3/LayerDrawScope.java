@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+/** The reusable draw scope of an API 23 layer. */
+public final class LayerDrawScope {
+}

@@ -1,0 +1,7 @@
+package com.android.launcher3;
+
+import android.app.Activity;
+
+/** An activity that may share the screen with other windows. */
+public class MultiWindowHost extends Activity {
+}

@@ -1,0 +1,30 @@
+package com.android.launcher3;
+
+/** Text offered for translation. */
+public final class TranslatableText implements CharSequence {
+    public final CharSequence text;
+
+    public TranslatableText(CharSequence text) {
+        this.text = text;
+    }
+
+    @Override
+    public int length() {
+        return text.length();
+    }
+
+    @Override
+    public char charAt(int index) {
+        return text.charAt(index);
+    }
+
+    @Override
+    public CharSequence subSequence(int start, int end) {
+        return text.subSequence(start, end);
+    }
+
+    @Override
+    public String toString() {
+        return text.toString();
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for com.google.android.material.chip.Chip (Material Components, an AAR that Maven
+// cannot put on the class path): a checkable chip drawn on a pill-shaped background.
+package com.google.android.material.chip;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.widget.CheckBox;
+
+import com.android.launcher3.ChipOutline;
+import com.android.launcher3.ClipOutlineProvider;
+
+public class Chip extends CheckBox {
+    /** The chip's background shape; null leaves the chip without an outline. */
+    public ChipOutline vqOy5810bhQxYwA5;
+
+    public Chip(Context context) {
+        this(context, null);
+    }
+
+    public Chip(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        vqOy5810bhQxYwA5 = new ChipOutline(Color.LTGRAY);
+        setBackground(vqOy5810bhQxYwA5);
+        setOutlineProvider(new ClipOutlineProvider(this, 2));
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (vqOy5810bhQxYwA5 != null) {
+            vqOy5810bhQxYwA5.setBounds(0, 0, w, h);
+        }
+    }
+}
