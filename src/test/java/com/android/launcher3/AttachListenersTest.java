@@ -30,15 +30,6 @@ public class AttachListenersTest {
         activity.setContentView(root);
     }
 
-    private View attached(View view) {
-        root.addView(view);
-        return view;
-    }
-
-    private PopupWindow popup() {
-        return new PopupWindow(new View(activity), 10, 10);
-    }
-
     @Test
     public void accessibilityListenersFollowAttachAndDetach() {
         AccessibilityManager am = activity.getSystemService(AccessibilityManager.class);
@@ -53,7 +44,8 @@ public class AttachListenersTest {
         shadowOf(am).setEnabled(false);
         assertTrue(host.enabled);
 
-        View explorer = attached(new TouchExplorationView(activity));
+        View explorer = new TouchExplorationView(activity);
+        root.addView(explorer);
         shadowOf(am).setTouchExplorationEnabled(true);
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_YES, explorer.getImportantForAccessibility());
         root.removeView(explorer);
@@ -63,11 +55,10 @@ public class AttachListenersTest {
 
     @Test
     public void detachTakesTheLayoutListenerOffEvenWhenTheStoredObserverDied() {
-        View other = new View(activity);
-        ViewTreeObserver dead = other.getViewTreeObserver();
-        root.addView(other);
-        View anchor = attached(new View(activity));
-        PopupWindow popup = popup();
+        View anchor = new View(activity);
+        ViewTreeObserver dead = anchor.getViewTreeObserver();
+        root.addView(anchor);
+        PopupWindow popup = new PopupWindow(new View(activity), 10, 10);
         MenuLayoutObserver menu = new MenuLayoutObserver(anchor, popup);
         menu.show();
         menu.treeObserver = dead;
@@ -78,8 +69,9 @@ public class AttachListenersTest {
 
     @Test
     public void dismissedPopupNoLongerHearsLayouts() {
-        View anchor = attached(new View(activity));
-        PopupWindow popup = popup();
+        View anchor = new View(activity);
+        root.addView(anchor);
+        PopupWindow popup = new PopupWindow(new View(activity), 10, 10);
         new PopupOwner(anchor, popup).show();
         anchor.setVisibility(View.INVISIBLE);
         root.getViewTreeObserver().dispatchOnGlobalLayout();

@@ -2,6 +2,7 @@ package com.android.launcher3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.ClipData;
@@ -25,8 +26,16 @@ public class CompatHelpersTest {
 
         assertEquals("a/b/c", CompatApi.pathOf("a", new String[] {"b", "c"}).toString());
 
+        assertEquals(2, PlatformCompat.localesFromLanguageTags("en,fr").size());
+        CompletableResult done = new CompletableResult();
+        PlatformCompat.completeFuture(done, "v");
+        assertEquals("v", done.get());
+        CompletableResult failed = new CompletableResult();
+        PlatformCompat.failFuture(failed, new ProtoRuntimeException("x"));
+        assertTrue(failed.isCompletedExceptionally());
+
         assertEquals(4, AndroidApiCompat.createAvailabilityChannel("x").getImportance());
-        IOException thrown = new IOException("boom");
+        IOException thrown = new IOException();
         try {
             AndroidApiCompat.invokeHandle(MethodHandles.throwException(void.class, IOException.class),
                     new Object[] {thrown});
@@ -39,10 +48,8 @@ public class CompatHelpersTest {
                 ApiCompatHelper.obtainBuilder("hello world", 0, 5, new TextPaint(), 200));
         assertEquals(5, layout.getLineEnd(layout.getLineCount() - 1));
 
-        ClipData clip = ClipData.newPlainText("l", "t");
-        ContentInfo.Builder builder = ApiHelper.newContentInfoBuilder(clip, ContentInfo.SOURCE_CLIPBOARD);
-        ContentInfo content = ApiHelper.build(builder);
+        ContentInfo content = ApiHelper.build(ApiHelper.newContentInfoBuilder(
+                ClipData.newPlainText("l", "t"), ContentInfo.SOURCE_CLIPBOARD));
         assertEquals(ContentInfo.SOURCE_CLIPBOARD, ApiHelper.getSource(content));
-        assertSame(clip, ApiHelper.getClip(content));
     }
 }

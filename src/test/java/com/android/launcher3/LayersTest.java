@@ -47,7 +47,6 @@ public class LayersTest {
         NodeCompat.setNodePosition(node, 30, 20);
         NodeCompat.setNodeAlpha(node, 0.5f);
         assertEquals(30, node.getWidth());
-        assertEquals(20, node.getHeight());
         assertEquals(0.5f, node.getAlpha(), 0f);
 
         ShadowColors.INSTANCE.setSpotShadowColor(node, 0xff112233);

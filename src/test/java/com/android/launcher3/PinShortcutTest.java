@@ -49,7 +49,8 @@ public class PinShortcutTest {
     @Test
     public void pickedIdGoesToTheRequestThatSurvivesAParcel() {
         WidgetInfo widget = new WidgetInfo();
-        widget.provider = new ComponentName("org.example", "org.example.Clock");
+        ComponentName clock = new ComponentName("org.example", "org.example.Clock");
+        widget.provider = clock;
         PinShortcutInfo info = new PinShortcutInfo(widget, request);
         assertFalse(info.onAppWidgetIdPicked(null, 42, null, 7));
         assertEquals(42, accepted[0].getInt("appWidgetId"));
@@ -59,7 +60,7 @@ public class PinShortcutTest {
         parcel.setDataPosition(0);
         PinShortcutInfo copy = PinShortcutInfo.CREATOR.createFromParcel(parcel);
         parcel.recycle();
-        assertEquals(new ComponentName("org.example", "org.example.Clock"), copy.widgetInfo.provider);
+        assertEquals(clock, copy.widgetInfo.provider);
         assertEquals(LauncherApps.PinItemRequest.REQUEST_TYPE_APPWIDGET, copy.pinItemRequest.getRequestType());
         assertFalse(copy.onAppWidgetIdPicked(null, 9, null, 7));
         assertEquals(9, accepted[0].getInt("appWidgetId"));
