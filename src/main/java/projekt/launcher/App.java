@@ -11,9 +11,9 @@ import java.util.HashSet;
 /** The launcher's application, named in the manifest: the app's start. */
 public class App extends Application {
     public static App instance;
-    /** One set of the app, under the two names its readers use. */
-    public static final HashSet appSet = new HashSet();
-    public static final HashSet pinnedIds = appSet;
+    /** The app set that the drawer folders read; FolderHoverPreview knows it as pinnedIds. */
+    public static final HashSet<String> appSet = new HashSet<>();
+    public static final HashSet<String> pinnedIds = appSet;
 
     public LauncherPrefs launcherPrefs;
     public UserPrefs userPrefs;
