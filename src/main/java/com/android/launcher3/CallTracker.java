@@ -3,20 +3,18 @@ package com.android.launcher3;
 import java.io.IOException;
 import java.util.LinkedHashSet;
 
-/** The call an exchange belongs to: it learns when each side of the exchange is done. */
+/** The call an exchange belongs to: it learns when the exchange's response is done. */
 public class CallTracker {
     /** The call was cancelled, so a cancelled stream (code 9) is not the connection's fault. */
     public boolean retryable;
     /** The routes that failed, for the next connection attempt to avoid. */
     public Object type = new LinkedHashSet<Object>();
-    public boolean requestDone;
     public boolean responseDone;
 
-    /** Marks the given sides of the exchange done; returns {@code e}. */
+    /** Records that the response side is done; returns {@code e}. */
     public IOException finish(ConnectionCall ex, boolean responseDone, boolean requestDone,
             IOException e) {
         this.responseDone |= responseDone;
-        this.requestDone |= requestDone;
         return e;
     }
 }

@@ -1,12 +1,5 @@
 package com.android.launcher3;
 
-/** Turns drags along an orientation into deltas for its callback. */
+/** The tracker's drag state; nothing here feeds it drags. */
 public final class DragHelper {
-    public final ScrollOrientation orientation;
-    public final FloatConsumer callback;
-
-    public DragHelper(ScrollOrientation orientation, FloatConsumer callback) {
-        this.orientation = orientation;
-        this.callback = callback;
-    }
 }

@@ -2,6 +2,6 @@ package com.android.launcher3;
 
 public final class DragHelperFactory {
     public static DragHelper create(ScrollOrientation orientation, FloatConsumer callback) {
-        return new DragHelper(orientation, callback);
+        return new DragHelper();
     }
 }

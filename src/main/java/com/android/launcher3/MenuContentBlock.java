@@ -2,17 +2,12 @@ package com.android.launcher3;
 
 import androidx.compose.foundation.E2Uf8BUYqLZmpoWE9E;
 
-/** The menu's container and content, composed inside the popup. */
+/** The menu's container background and content, composed inside the popup. */
 public final class MenuContentBlock implements BiInvoker {
     public final NodeInfo info;
     public final VisibilityState visibility;
-    public final ObservableValue pivot;
-    public final ScrollPosition scroll;
     public final OutlineShape shape;
     public final long color;
-    public final float elevation;
-    public final float shadowElevation;
-    public final BorderLine border;
     public final Continuation2 content;
 
     public MenuContentBlock(NodeInfo info, VisibilityState visibility, ObservableValue pivot,
@@ -20,13 +15,8 @@ public final class MenuContentBlock implements BiInvoker {
             BorderLine border, Continuation2 content) {
         this.info = info;
         this.visibility = visibility;
-        this.pivot = pivot;
-        this.scroll = scroll;
         this.shape = shape;
         this.color = color;
-        this.elevation = elevation;
-        this.shadowElevation = shadowElevation;
-        this.border = border;
         this.content = content;
     }
 

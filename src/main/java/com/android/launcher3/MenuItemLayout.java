@@ -19,12 +19,6 @@ public final class MenuItemLayout {
             this.padding = padding;
             this.tracker = tracker;
         }
-
-        public void click() {
-            if (enabled) {
-                onClick.invoke();
-            }
-        }
     }
 
     /** Emits the item and composes its leading icon, text and trailing icon. */

@@ -1,14 +1,7 @@
 package com.android.launcher3;
 
-/** Places a menu by its anchor, moved by an offset in dp, and updates the pivot. */
+/** The popup's position provider; nothing here lays the popup out, so it keeps no values. */
 public final class MenuPositioner {
-    public final long offset;
-    public final ScreenDensity density;
-    public final PivotUpdater pivotUpdater;
-
     public MenuPositioner(long offset, ScreenDensity density, PivotUpdater pivotUpdater) {
-        this.offset = offset;
-        this.density = density;
-        this.pivotUpdater = pivotUpdater;
     }
 }

@@ -6,10 +6,6 @@ public final class PopupHost {
         public MenuPositioner positioner;
         public Callback2 onDismiss;
         public PopupSettings settings;
-
-        public void dismiss() {
-            onDismiss.invoke();
-        }
     }
 
     /** Shows a popup placed by the positioner and composes its content inside it. */

@@ -2,11 +2,9 @@ package com.android.launcher3;
 
 /** A pending result, fed by its fallback provider. */
 public final class ResultDeferred {
-    public final int mode;
     public final DefaultFallbackProvider provider;
 
     public ResultDeferred(int mode, DefaultFallbackProvider provider) {
-        this.mode = mode;
         this.provider = provider;
     }
 

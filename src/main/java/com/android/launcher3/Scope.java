@@ -252,7 +252,7 @@ public class Scope implements ComposerHandle {
     private void recompose(Group parent) {
         for (int i = 0; i < parent.children.size(); i++) {
             Group group = parent.children.get(i);
-            if (group.invalid && group.handle != null && group.handle.restartAction != null) {
+            if (group.invalid) {
                 Frame frame = new Frame(parent, false, false);
                 frame.child = i;
                 stack.push(frame);

@@ -1,6 +1,5 @@
 package com.android.launcher3;
 
-/** A scroll offset in px. */
+/** A menu's scroll state. */
 public final class ScrollPosition {
-    public int value;
 }

@@ -52,6 +52,6 @@ public final class SettingsWriter {
     }
 
     public static SpringConfig createSpring(float dampingRatio, float stiffness) {
-        return new SpringConfig(dampingRatio, stiffness);
+        return new SpringConfig();
     }
 }

@@ -1,12 +1,5 @@
 package com.android.launcher3;
 
-/** A spring's damping ratio and stiffness. */
+/** A spring, made from a damping ratio and a stiffness; nothing here runs it. */
 public final class SpringConfig {
-    public final float dampingRatio;
-    public final float stiffness;
-
-    public SpringConfig(float dampingRatio, float stiffness) {
-        this.dampingRatio = dampingRatio;
-        this.stiffness = stiffness;
-    }
 }

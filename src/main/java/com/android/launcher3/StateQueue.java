@@ -8,14 +8,12 @@ import java.io.IOException;
  * a failure handler it counts refused streams, shutdowns and other failures.
  */
 public class StateQueue implements FailureHandler {
-    public final StatePool pool;
     public final Object guard = new Guard();
     public int refusedStreams;
     public int shutdowns;
     public int otherFailures;
 
     public StateQueue(StatePool pool) {
-        this.pool = pool;
     }
 
     /** Puts the pointer on each hit target's path; a down first takes it off every other one. */

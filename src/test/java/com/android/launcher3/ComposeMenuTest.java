@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ComposeMenuTest {
     private int composed;
-    private int clicks;
     private final Continuation2 content = (c, changed) -> {
         composed++;
         return UnitResult.INSTANCE;
@@ -65,7 +64,7 @@ public class ComposeMenuTest {
         Scope scope = new Scope();
         ColorPalette palette = new ColorPalette(ColorSchemes.LIGHT.tokens.clone());
         scope.provide(ColorSchemes.LOCAL_PALETTE, palette);
-        Callback2 onClick = () -> ++clicks;
+        Callback2 onClick = () -> 1;
         ComposeFunctionsKt.RenderItem(content, onClick, null, null, null, false, null, null, null, scope, 0);
         ItemColors colors = palette.cachedItemColors;
         MenuItemLayout.Item item = find(scope, MenuItemLayout.Item.class);
@@ -74,8 +73,6 @@ public class ComposeMenuTest {
         assertEquals(colors.text, item.color);
         assertSame(MenuMetrics.ITEM_PADDING, item.padding);
         assertTrue(item.enabled);
-        item.click();
-        assertEquals(1, clicks);
 
         scope.reset();
         ComposeFunctionsKt.RenderItem(content, onClick, null, null, null, false, null, null, null, scope, 0);

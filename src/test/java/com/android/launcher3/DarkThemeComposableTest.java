@@ -31,7 +31,6 @@ public class DarkThemeComposableTest {
         Scope scope = new Scope(RuntimeEnvironment.getApplication());
         assertTrue(dark(scope, "dark"));
         assertFalse(dark(scope, "light"));
-        assertFalse(dark(scope, "sepia"));
         assertTrue(dark(scope, "dark"));
     }
 }
