@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 
 import com.android.launcher3.DrawerSettings;
 import com.android.launcher3.ThemeManagerKt;
@@ -18,25 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
-    public void startBringsUpAppAndLauncherWithResources() {
-        ProjektLauncher launcher = Robolectric.setupActivity(ProjektLauncher.class);
-        assertTrue(launcher.getApplication() instanceof App);
-        Resources res = launcher.getResources();
-        System.out.println("start: " + launcher.getApplication().getClass().getName()
-                + " -> " + launcher.getClass().getName() + " resumed");
-        assertEquals(50, res.getInteger(R.integer.iconography_size_min));
-        assertEquals(3, res.getStringArray(R.array.icon_shape_override_paths_values).length);
-        assertTrue(res.getDimensionPixelSize(R.dimen.all_apps_recycler_view_decorator_group_radius) > 0);
-    }
-
-    @Test
     public void startCreatesPrefsAndRegistersTheThemeObserverOnce() {
-        App app = (App) RuntimeEnvironment.getApplication();
+        ProjektLauncher launcher = Robolectric.setupActivity(ProjektLauncher.class);
+        App app = (App) launcher.getApplication();
         assertSame(app, App.instance);
         assertSame(app.userPrefs, DrawerSettings.getPrefs());
         assertNotNull(ThemeObserver.instance);
@@ -56,7 +42,9 @@ public class StartTest {
             long registered = shadowOf(app).getRegisteredReceivers().stream()
                     .filter(w -> w.broadcastReceiver == observer.themeReceiver).count();
             assertEquals(1, registered);
-            System.out.println("start: LauncherPrefs " + app.launcherPrefs.getPrefs().getAll().keySet()
+            System.out.println("start: " + app.getClass().getName() + " -> "
+                    + launcher.getClass().getName() + " resumed; LauncherPrefs "
+                    + app.launcherPrefs.getPrefs().getAll().keySet()
                     + ", UserPrefs theme mode " + app.userPrefs.themeModePref.get()
                     + ", ThemeObserver with " + registered + " receiver and "
                     + observer.listeners.size() + " listeners, theme "

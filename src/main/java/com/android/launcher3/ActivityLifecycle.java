@@ -7,7 +7,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 
-/** The lifecycle of an activity, moved by its callbacks; observers are LifecycleEventObservers. */
+/**
+ * The lifecycle of an activity as far as its creation and destruction, moved by its callbacks;
+ * observers are LifecycleEventObservers.
+ */
 public final class ActivityLifecycle extends Lifecycle {
     private final ArrayList<LifecycleEventObserver> observers = new ArrayList<>();
     private final LifecycleOwner owner;
@@ -17,16 +20,9 @@ public final class ActivityLifecycle extends Lifecycle {
         this.owner = owner;
     }
 
-    /** Adds the observer and brings it up to the current state. */
     @Override
     public void addObserver(LifecycleObserver observer) {
-        LifecycleEventObserver events = (LifecycleEventObserver) observer;
-        observers.add(events);
-        for (State reached = State.INITIALIZED; reached.compareTo(state) < 0; ) {
-            Event up = Event.upFrom(reached);
-            events.onStateChanged(owner, up);
-            reached = up.getTargetState();
-        }
+        observers.add((LifecycleEventObserver) observer);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class Flow implements FlowSource {
         onFirstSubscriber = hook;
     }
 
-    public boolean tryEmit(Object value) {
+    public void tryEmit(Object value) {
         synchronized (this) {
             cache.add(value);
             while (cache.size() > replay) {
@@ -33,7 +33,6 @@ public final class Flow implements FlowSource {
         for (Consumer<Object> collector : collectors) {
             collector.accept(value);
         }
-        return true;
     }
 
     @Override

@@ -1,9 +1,6 @@
 package com.android.launcher3;
 
-/** The system window insets of an activity, in pixels. */
+/** The system bar insets of an activity, in pixels; only the top one is used. */
 public class InsetBounds {
-    public int left;
     public int top;
-    public int right;
-    public int bottom;
 }

@@ -2,7 +2,5 @@ package com.android.launcher3;
 
 /** What a shared stream's buffer does when full. */
 public enum OverflowPolicy {
-    SUSPEND,
-    DROP_OLDEST,
-    DROP_LATEST
+    SUSPEND
 }

@@ -1,7 +1,6 @@
 package com.android.launcher3;
 
 import android.app.Activity;
-import android.graphics.Insets;
 import android.os.Bundle;
 import android.view.WindowInsets;
 
@@ -23,38 +22,10 @@ public abstract class PermissionRequester extends Activity implements LifecycleO
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setOnApplyWindowInsetsListener((view, windowInsets) -> {
-            Insets bars = windowInsets.getInsets(WindowInsets.Type.systemBars());
-            insets.left = bars.left;
-            insets.top = bars.top;
-            insets.right = bars.right;
-            insets.bottom = bars.bottom;
+            insets.top = windowInsets.getInsets(WindowInsets.Type.systemBars()).top;
             return view.onApplyWindowInsets(windowInsets);
         });
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-    }
-
-    @Override
-    protected void onPause() {
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        super.onStop();
     }
 
     @Override

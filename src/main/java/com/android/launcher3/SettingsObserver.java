@@ -4,10 +4,7 @@ import android.content.ContentResolver;
 
 /** Told whether a system setting's switch is on. */
 public abstract class SettingsObserver {
-    public final ContentResolver resolver;
-
     public SettingsObserver(ContentResolver resolver) {
-        this.resolver = resolver;
     }
 
     public abstract void onChange(boolean enabled);

@@ -2,7 +2,7 @@ package com.android.launcher3;
 
 /** Builders of shared streams. */
 public final class SharedFlows {
-    public static final SentinelSymbol NO_VALUE = new SentinelSymbol("NO_VALUE");
+    public static final SentinelSymbol NO_VALUE = new SentinelSymbol();
 
     private SharedFlows() {
     }

@@ -5,21 +5,16 @@ public final class ThemeCollector implements CoroutineBlock {
     private final SharingStartPolicy started;
     private final FlowSource upstream;
     private final Flow shared;
-    private final Object initial;
 
     public ThemeCollector(SharingStartPolicy started, FlowSource upstream, Flow shared,
             SentinelSymbol initial, Object continuation) {
         this.started = started;
         this.upstream = upstream;
         this.shared = shared;
-        this.initial = initial;
     }
 
     @Override
     public void run(JobCoroutine job) {
-        if (initial != SharedFlows.NO_VALUE) {
-            shared.tryEmit(initial);
-        }
         Runnable collect = () -> job.invokeOnCancel(upstream.subscribe(shared::tryEmit));
         if (started == SharingStartPolicies.EAGERLY) {
             collect.run();

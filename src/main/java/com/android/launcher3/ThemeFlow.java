@@ -1,16 +1,13 @@
 package com.android.launcher3;
 
 /**
- * The shared theme. Kind 3 maps [system snapshot, theme colour, theme style] to a Theme: the
+ * The shared theme (kind 3): maps [system snapshot, theme colour, theme style] to a Theme: the
  * wallpaper seed while the colour source follows the system and the wallpaper has one, else the
  * theme colour preference.
  */
 public final class ThemeFlow extends MappedFlow {
-    private final int kind;
-
     public ThemeFlow(int kind, FlowSource upstream) {
         super(upstream);
-        this.kind = kind;
     }
 
     @Override

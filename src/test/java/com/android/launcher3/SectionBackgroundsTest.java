@@ -81,7 +81,11 @@ public class SectionBackgroundsTest {
 
     private static AppsAdapterItem item(SectionDrawer drawer, boolean drawTogether) {
         AppsAdapterItem item = new AppsAdapterItem();
-        item.decorationInfo = drawer == null ? null : new DecorationInfo(drawer, drawTogether);
+        if (drawer != null) {
+            item.decorationInfo = new DecorationInfo();
+            item.decorationInfo.sectionDrawer = drawer;
+            item.decorationInfo.drawTogether = drawTogether;
+        }
         return item;
     }
 }
