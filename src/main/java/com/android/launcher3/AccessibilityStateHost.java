@@ -15,7 +15,6 @@ public final class AccessibilityStateHost {
     public final AccessibilityManager accessibilityManager;
     public final Handler callbackHost = new Handler(Looper.getMainLooper());
     public boolean enabled;
-    public boolean touchExplorationEnabled;
     public final Runnable pendingRunnable = this::sendContentChanged;
     public final AccessibilityManager.AccessibilityStateChangeListener accessibilityStateListener =
             on -> {
@@ -23,16 +22,12 @@ public final class AccessibilityStateHost {
                 scheduleCheck();
             };
     public final AccessibilityManager.TouchExplorationStateChangeListener touchExplorationListener =
-            on -> {
-                touchExplorationEnabled = on;
-                scheduleCheck();
-            };
+            on -> scheduleCheck();
 
     public AccessibilityStateHost(View view) {
         this.view = view;
         accessibilityManager = view.getContext().getSystemService(AccessibilityManager.class);
         enabled = accessibilityManager.isEnabled();
-        touchExplorationEnabled = accessibilityManager.isTouchExplorationEnabled();
         view.addOnAttachStateChangeListener(new AttachStateListener(0, this));
     }
 

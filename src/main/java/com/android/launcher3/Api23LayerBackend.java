@@ -9,15 +9,9 @@ import java.lang.reflect.Method;
  * Throws when that class cannot be had, so the caller falls back to view-based layers.
  */
 public final class Api23LayerBackend implements LayerBackend {
-    public final ShortcutSource owner;
-    public final LayerState state;
-    public final LayerDrawScope drawScope;
     private final Object node;
 
     public Api23LayerBackend(ShortcutSource owner, LayerState state, LayerDrawScope drawScope) {
-        this.owner = owner;
-        this.state = state;
-        this.drawScope = drawScope;
         try {
             Method create = Class.forName("android.view.RenderNode")
                     .getMethod("create", String.class, View.class);

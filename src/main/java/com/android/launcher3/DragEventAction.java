@@ -1,10 +1,8 @@
 package com.android.launcher3;
 
-/** Handles drag events of one DragEvent action. */
+/** The base type of DragEventHandler. */
 public class DragEventAction {
-    public final int action;
 
     public DragEventAction(int action) {
-        this.action = action;
     }
 }

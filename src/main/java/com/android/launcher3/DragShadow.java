@@ -4,8 +4,4 @@ import android.view.View;
 
 /** The shadow of a dragged view. */
 public class DragShadow extends View.DragShadowBuilder {
-
-    public DragShadow(View view) {
-        super(view);
-    }
 }

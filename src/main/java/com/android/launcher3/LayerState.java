@@ -2,9 +2,7 @@ package com.android.launcher3;
 
 /** Settings of an API 23 layer; defaultsMask 15 keeps all four optional settings at default. */
 public final class LayerState {
-    public final int defaultsMask;
 
     public LayerState(int defaultsMask) {
-        this.defaultsMask = defaultsMask;
     }
 }

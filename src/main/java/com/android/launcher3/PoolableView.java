@@ -1,7 +1,6 @@
 package com.android.launcher3;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -15,14 +14,6 @@ public class PoolableView extends View {
     public PoolableView(Context context) {
         super(context);
         addOnAttachStateChangeListener(new AttachStateListener(5, this));
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        if (content != null) {
-            content.setBounds(0, 0, getWidth(), getHeight());
-            content.draw(canvas);
-        }
     }
 
     public void release() {

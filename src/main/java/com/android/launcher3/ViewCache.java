@@ -1,10 +1,8 @@
 package com.android.launcher3;
 
-/** Inflated views kept for a host. */
+/** The base type of LayoutCache. */
 public class ViewCache {
-    public final ViewHost host;
 
     public ViewCache(ViewHost host) {
-        this.host = host;
     }
 }

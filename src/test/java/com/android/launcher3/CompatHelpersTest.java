@@ -19,13 +19,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CompatHelpersTest {
     @Test
-    public void helpersForwardToThePlatform() throws Exception {
+    public void api28HelperReadsLongVersionCode() {
         PackageInfo info = new PackageInfo();
         info.setLongVersionCode((1L << 32) | 5);
         assertEquals(4294967301L, Api28Helper.getVersionCode(info));
+    }
 
+    @Test
+    public void compatApiJoinsPath() {
         assertEquals("a/b/c", CompatApi.pathOf("a", new String[] {"b", "c"}).toString());
+    }
 
+    @Test
+    public void platformCompatParsesLocalesAndCompletesFutures() throws Exception {
         assertEquals(2, PlatformCompat.localesFromLanguageTags("en,fr").size());
         CompletableResult done = new CompletableResult();
         PlatformCompat.completeFuture(done, "v");
@@ -33,7 +39,10 @@ public class CompatHelpersTest {
         CompletableResult failed = new CompletableResult();
         PlatformCompat.failFuture(failed, new ProtoRuntimeException("x"));
         assertTrue(failed.isCompletedExceptionally());
+    }
 
+    @Test
+    public void androidApiCompatMakesChannelAndRethrowsUnwrapped() {
         assertEquals(4, AndroidApiCompat.createAvailabilityChannel("x").getImportance());
         IOException thrown = new IOException();
         try {
@@ -43,11 +52,17 @@ public class CompatHelpersTest {
         } catch (Throwable t) {
             assertSame(thrown, t);
         }
+    }
 
+    @Test
+    public void apiCompatHelperBuildsLayout() {
         StaticLayout layout = ApiCompatHelper.buildLayout(
                 ApiCompatHelper.obtainBuilder("hello world", 0, 5, new TextPaint(), 200));
         assertEquals(5, layout.getLineEnd(layout.getLineCount() - 1));
+    }
 
+    @Test
+    public void apiHelperBuildsContentInfo() {
         ContentInfo content = ApiHelper.build(ApiHelper.newContentInfoBuilder(
                 ClipData.newPlainText("l", "t"), ContentInfo.SOURCE_CLIPBOARD));
         assertEquals(ContentInfo.SOURCE_CLIPBOARD, ApiHelper.getSource(content));

@@ -4,7 +4,6 @@ package com.google.android.material.chip;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.util.AttributeSet;
 import android.widget.CheckBox;
 
 import com.android.launcher3.ChipOutline;
@@ -15,11 +14,7 @@ public class Chip extends CheckBox {
     public ChipOutline vqOy5810bhQxYwA5;
 
     public Chip(Context context) {
-        this(context, null);
-    }
-
-    public Chip(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         vqOy5810bhQxYwA5 = new ChipOutline(Color.LTGRAY);
         setBackground(vqOy5810bhQxYwA5);
         setOutlineProvider(new ClipOutlineProvider(this, 2));
