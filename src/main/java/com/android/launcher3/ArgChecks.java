@@ -16,10 +16,9 @@ public final class ArgChecks {
         }
     }
 
+    /** Another name of {@link #checkNotNullParameter(Object, String)}. */
     public static void checkParameterNotNull(Object value, String name) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        }
+        checkNotNullParameter(value, name);
     }
 
     /** Null-safe equality. */

@@ -1,6 +1,5 @@
 package com.android.launcher3;
 
-/** A function of two arguments. */
-public interface BinaryFunction {
-    Object invoke(Object first, Object second);
+/** {@link BiInvoker} under another name: a function of two arguments. */
+public interface BinaryFunction extends BiInvoker {
 }
