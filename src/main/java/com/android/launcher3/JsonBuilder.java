@@ -9,9 +9,8 @@ import projekt.launcher.providers.DrawerFolderInfo;
 public final class JsonBuilder {
     private final GsonBuilder builder = new GsonBuilder();
 
-    public JsonBuilder registerAdapter(JsonTypeAdapter adapter) {
+    public void registerAdapter(JsonTypeAdapter adapter) {
         builder.registerTypeAdapter(DrawerFolderInfo.class, adapter);
-        return this;
     }
 
     public Gson create() {
