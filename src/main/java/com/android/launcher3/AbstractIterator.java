@@ -8,19 +8,8 @@ public abstract class AbstractIterator implements Iterator {
     public int index;
     public int size;
 
-    public void reset(Object[] elements, int size, int index) {
-        this.elements = elements;
-        this.size = size;
-        this.index = index;
-    }
-
     @Override
     public boolean hasNext() {
         return index < size;
-    }
-
-    @Override
-    public void remove() {
-        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 }

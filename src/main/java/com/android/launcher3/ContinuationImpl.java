@@ -2,7 +2,7 @@ package com.android.launcher3;
 
 /**
  * A suspend call's frame. Resuming runs {@link #invokeSuspend}; unless that suspends again, its
- * outcome goes on to {@link #completion}, looping over frames instead of recursing.
+ * outcome goes on to {@link #completion}.
  */
 public abstract class ContinuationImpl implements Continuation {
     /** Returned by a call that suspended; it goes on when its frame is resumed. */
@@ -18,24 +18,14 @@ public abstract class ContinuationImpl implements Continuation {
 
     @Override
     public void resumeWith(Object result) {
-        ContinuationImpl frame = this;
-        while (true) {
-            Object outcome;
-            try {
-                outcome = frame.invokeSuspend(result);
-            } catch (Throwable t) {
-                outcome = ResultChecks.failure(t);
-            }
-            if (outcome == SUSPENDED) {
-                return;
-            }
-            if (frame.completion instanceof ContinuationImpl) {
-                frame = (ContinuationImpl) frame.completion;
-                result = outcome;
-            } else {
-                frame.completion.resumeWith(outcome);
-                return;
-            }
+        Object outcome;
+        try {
+            outcome = invokeSuspend(result);
+        } catch (Throwable t) {
+            outcome = ResultChecks.failure(t);
+        }
+        if (outcome != SUSPENDED) {
+            completion.resumeWith(outcome);
         }
     }
 }

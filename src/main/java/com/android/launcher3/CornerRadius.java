@@ -1,10 +1,5 @@
 package com.android.launcher3;
 
-/** A corner radius in pixels. */
+/** The corner radius an operation settled on. */
 public final class CornerRadius {
-    public final float radius;
-
-    public CornerRadius(float radius) {
-        this.radius = radius;
-    }
 }

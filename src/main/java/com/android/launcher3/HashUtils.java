@@ -8,8 +8,4 @@ public final class HashUtils {
     public static int combine(int hash, int mult, long color) {
         return (hash + ColorValues.hash(color)) * mult;
     }
-
-    public static int combineFloat(float value, int hash, int mult) {
-        return (hash + Float.floatToIntBits(value)) * mult;
-    }
 }

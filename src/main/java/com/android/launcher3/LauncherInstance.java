@@ -3,10 +3,4 @@ package com.android.launcher3;
 /** The running launcher, published once its model is loaded. */
 public final class LauncherInstance {
     public static LauncherInstance instance;
-
-    public final ModelHolder model;
-
-    public LauncherInstance(ModelHolder model) {
-        this.model = model;
-    }
 }

@@ -1,47 +1,10 @@
 package com.android.launcher3;
 
-import java.util.Map;
-import java.util.Objects;
+import java.util.AbstractMap;
 
 /** An immutable key/value pair. */
-public final class MapEntry implements Map.Entry {
-    private final Object key;
-    private final Object value;
-
+public final class MapEntry extends AbstractMap.SimpleImmutableEntry {
     public MapEntry(Object key, Object value) {
-        this.key = key;
-        this.value = value;
-    }
-
-    @Override
-    public Object getKey() {
-        return key;
-    }
-
-    @Override
-    public Object getValue() {
-        return value;
-    }
-
-    @Override
-    public Object setValue(Object value) {
-        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Map.Entry
-                && Objects.equals(key, ((Map.Entry) other).getKey())
-                && Objects.equals(value, ((Map.Entry) other).getValue());
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hashCode(key) ^ Objects.hashCode(value);
-    }
-
-    @Override
-    public String toString() {
-        return key + "=" + value;
+        super(key, value);
     }
 }

@@ -5,7 +5,7 @@ public class ModelHolder {
     /** Loads once: publishes {@link LauncherInstance#instance} unless one is already set. */
     public synchronized void ensureLoaded() {
         if (LauncherInstance.instance == null) {
-            LauncherInstance.instance = new LauncherInstance(this);
+            LauncherInstance.instance = new LauncherInstance();
         }
     }
 }

@@ -2,11 +2,8 @@ package com.android.launcher3;
 
 /** A suspend lambda's frame; {@link #create} binds a fresh copy to its argument. */
 public abstract class SuspendingLambda extends ContinuationImpl {
-    public final int arity;
-
     public SuspendingLambda(int arity, Continuation completion) {
         super(completion);
-        this.arity = arity;
     }
 
     public Continuation create(Continuation completion, Object value) {

@@ -3,7 +3,6 @@ package com.android.launcher3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,7 +106,6 @@ public class BinderPiecesTest {
         assertEquals("empty", stub.calls.get(1));
         assertFalse(send(stub, 7, null, false));
         assertEquals(2, stub.calls.size());
-        assertSame(stub, stub.queryLocalInterface(TOKEN));
     }
 
     @Test

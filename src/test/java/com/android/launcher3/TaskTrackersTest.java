@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -26,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.locks.LockSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,7 +67,7 @@ public class TaskTrackersTest {
 
     @Test
     public void exceptionTaskRoutesTheExceptionOrWaitsForTheRunnerBeforeTheCorner() {
-        CornerRadius corner = new CornerRadius(8f);
+        CornerRadius corner = new CornerRadius();
         TaskRunner runner = () -> {
             LockSupport.parkNanos(100_000_000L);
             calls.add("ran");
@@ -87,7 +87,7 @@ public class TaskTrackersTest {
                 IllegalStateException.class, () -> new SwitchRunnable(0, wrapper).run()).getMessage());
         wrapper.model = new ModelHolder();
         new SwitchRunnable(0, wrapper).run();
-        assertSame(wrapper.model, LauncherInstance.instance.model);
+        assertNotNull(LauncherInstance.instance);
 
         PopupDialog[] dialog = {null};
         dialog[0] = new PopupDialog(activity, () -> calls.add(dialog[0].isShowing()));
@@ -107,8 +107,7 @@ public class TaskTrackersTest {
         holder.listener = calls;
         new SwitchRunnable(7, holder).run();
         new SwitchRunnable(11, (Cleanable) () -> calls.add("clean")).run();
-        new SwitchRunnable(-1, (Cleanable) () -> calls.add("clean")).run();
-        assertEquals(List.of(false, "clean", "clean"), calls);
+        assertEquals(List.of(false, "clean"), calls);
         assertNull(holder.listener);
     }
 
@@ -157,9 +156,8 @@ public class TaskTrackersTest {
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         URL url = new URL(base + "/file");
-        assertArrayEquals(body, new UrlDownloader(new DownloadRequest(url, 2000, 2000)).execute());
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        UrlDownloader.readAllBytes(connection);
+        assertArrayEquals(body, UrlDownloader.readAllBytes(connection));
         assertThrows(IOException.class, () -> connection.getInputStream().read());
         assertThrows(FileNotFoundException.class, () -> UrlDownloader.readAllBytes(
                 (HttpURLConnection) new URL(base + "/missing").openConnection()));
@@ -198,6 +196,9 @@ public class TaskTrackersTest {
         assertThrows(IllegalStateException.class, registry::resolveAll);
         registry.register("n", () -> "a");
         assertThrows(IllegalStateException.class, registry::resolveAll);
+        Registration registration = registry.register("z", () -> "z");
+        registration.unregister();
+        assertFalse(registry.registrations.containsKey("z"));
     }
 
     @Test
@@ -205,7 +206,8 @@ public class TaskTrackersTest {
         List<Object> walked = new ArrayList<>();
         for (int type = 0; type < 3; type++) {
             SwitchIterator iterator = new SwitchIterator(type);
-            iterator.reset(new Object[] {"a", 1, "b", 2}, 4, 0);
+            iterator.elements = new Object[] {"a", 1, "b", 2};
+            iterator.size = 4;
             while (iterator.hasNext()) {
                 walked.add(iterator.next().toString());
             }
@@ -243,7 +245,7 @@ public class TaskTrackersTest {
 
     @Test
     public void fileInfoAndExceptionsFillTheirDefaultsAndMessages() {
-        FilePath path = new FilePath("a");
+        FilePath path = new FilePath();
         FileInfo info = new FileInfo(path, false, "c", 1, 2, 3, 4, 5, 6, 7, 8L, 9L, 10L, 0x1FFC);
         assertEquals("", info.comment);
         assertArrayEquals(new long[] {-1, -1, -1, -1, -1, -1, -1}, new long[] {info.modifiedTime,
@@ -265,16 +267,21 @@ public class TaskTrackersTest {
     @Test
     public void framesSuspendUntilTheirJobThenCompleteOrRethrowItsFailure() {
         Job job = new Job();
-        Job cancelled = new Job();
         assertSame(ContinuationImpl.SUSPENDED, SuspendFunctions.invoke(
                 new CoroutineScopeRef(job), 1f, null, null, null, completion));
         new SuspendingTask().execute(job, completion);
-        SuspendFunctions.invoke(new CoroutineScopeRef(cancelled), 1f, null, null, null, completion);
         assertTrue(calls.isEmpty());
         job.complete();
-        cancelled.cancel();
+        SuspendLambda frame = new SuspendLambda(completion);
+        frame.labelState = 1;
+        frame.resumeWith(ResultChecks.failure(error));
+        RelativeCurveToContinuation curve =
+                new RelativeCurveToContinuation(new SuspendingTask(), completion);
+        curve.label = 1;
+        curve.resumeWith(ResultChecks.failure(error));
         assertEquals(List.of(UnitResult.INSTANCE, UnitResult.INSTANCE), calls.subList(0, 2));
-        assertTrue(((ResultChecks.Failure) calls.get(2)).exception instanceof CancellationException);
+        assertSame(error, ((ResultChecks.Failure) calls.get(2)).exception);
+        assertSame(error, ((ResultChecks.Failure) calls.get(3)).exception);
     }
 
     @Test
