@@ -12,8 +12,12 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import java.io.ByteArrayInputStream;
+import java.io.EOFException;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,49 +31,22 @@ import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionCallTest {
-    /** A codec serving "hi" as text/plain, or failing with {@code failure}. */
-    private static final class Codec implements ResponseCache {
-        final FailureTracker connection = new FailureTracker();
-        IOException failure;
-
-        @Override
-        public long contentLength(HttpStatus status) {
-            String length = HttpStatus.header(status, "content-length");
-            return length == null ? -1 : Long.parseLong(length);
-        }
-
-        @Override
-        public BodySource source(HttpStatus status) throws IOException {
-            if (failure != null) {
-                throw failure;
+    /** A codec reading from a one-shot server on this machine that sends {@code reply}. */
+    private static Http1Codec serve(String reply) throws IOException {
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (server; Socket peer = server.accept()) {
+                peer.getOutputStream().write(reply.getBytes(StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                throw new AssertionError(e);
             }
-            ByteArrayInputStream in = new ByteArrayInputStream("hi".getBytes(StandardCharsets.UTF_8));
-            return new BodySource() {
-                @Override
-                public int read(byte[] buffer, int off, int len) {
-                    return in.read(buffer, off, len);
-                }
-
-                @Override
-                public void close() {}
-            };
-        }
-
-        @Override
-        public Reply nextResponse(boolean expectContinue) throws IOException {
-            if (failure != null) {
-                throw failure;
-            }
-            return new Reply();
-        }
-
-        @Override
-        public FailureTracker connectionPool() {
-            return connection;
-        }
+        }).start();
+        Socket socket = new Socket(server.getInetAddress(), server.getLocalPort());
+        socket.setSoTimeout(5000);
+        return new Http1Codec(socket.getInputStream(), new FailureTracker());
     }
 
-    private static ConnectionCall exchange(CallTracker tracker, Codec codec) {
+    private static ConnectionCall exchange(CallTracker tracker, ResponseCache codec) {
         ConnectionCall call = new ConnectionCall();
         call.client = tracker;
         call.accountRequest = new StateQueue(new StatePool());
@@ -80,49 +57,48 @@ public class ConnectionCallTest {
     @Test
     public void exchangeServesBodyAndReportsItsEnd() throws IOException {
         CallTracker tracker = new CallTracker();
-        ConnectionCall call = exchange(tracker, new Codec());
-        HttpStatus status = new HttpStatus(200, "OK");
-        status.headers.put("Content-Type", "text/plain");
-        status.headers.put("Content-Length", "2");
+        ConnectionCall call = exchange(tracker, serve(
+                "HTTP/1.1 200 OK\r\nContent-Type: text/plain\r\nContent-Length: 2\r\n\r\nhi!"));
 
-        ResponseBody body = call.buildResponse(status);
+        Reply reply = call.nextResponse(false);
+        assertSame(call, reply.owner);
+        ResponseBody body = call.buildResponse(reply.status);
         assertEquals("text/plain", body.contentType);
         assertEquals(2, body.contentLength);
         assertFalse(tracker.responseDone);
         assertEquals("hi", new String(body.source.readAllBytes(), StandardCharsets.UTF_8));
         assertTrue(tracker.responseDone);
-        assertSame(call, call.nextResponse(false).owner);
     }
 
     @Test
-    public void failedReadIsRecordedAndRethrown() {
-        Codec codec = new Codec();
-        codec.failure = new IOException("reset");
+    public void failedReadIsRecordedAndRethrown() throws IOException {
+        Http1Codec codec = serve("");
         ConnectionCall call = exchange(new CallTracker(), codec);
+        HttpStatus status = new HttpStatus(200, "OK");
+        status.headers.put("Content-Length", "2");
         for (int i = 0; i < 2; i++) {
             try {
                 if (i == 0) {
-                    call.buildResponse(new HttpStatus(200, "OK"));
-                } else {
                     call.nextResponse(false);
+                } else {
+                    call.buildResponse(status).source.read();
                 }
                 throw new AssertionError("no exception");
-            } catch (IOException e) {
-                assertSame(codec.failure, e);
+            } catch (EOFException expected) {
             }
         }
         assertEquals(2, ((StateQueue) call.accountRequest).otherFailures);
-        assertTrue(codec.connection.shouldStop);
+        assertTrue(codec.connectionPool().shouldStop);
     }
 
     @Test
     public void recordFailureStopsConnectionByItsRules() {
         CallTracker tracker = new CallTracker();
-        Codec codec = new Codec();
-        FailureTracker connection = codec.connection;
+        FailureTracker connection = new FailureTracker();
         connection.listener = "route";
         connection.last = "http2";
-        ConnectionCall call = exchange(tracker, codec);
+        ConnectionCall call =
+                exchange(tracker, new Http1Codec(InputStream.nullInputStream(), connection));
 
         call.recordFailure(new HttpException(8));
         assertFalse(connection.shouldStop);
