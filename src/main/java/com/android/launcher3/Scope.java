@@ -40,6 +40,7 @@ public class Scope implements ComposerHandle {
         final boolean inserting;
         final boolean restart;
         boolean wasInvalid;
+        boolean skipped;
         int slot;
         int child;
 
@@ -120,13 +121,16 @@ public class Scope implements ComposerHandle {
 
     /**
      * Closes the current group, dropping the slots and children this pass did not reach, and
-     * returns its restart handle.
+     * returns its restart handle, or null for a restart group that this pass skipped.
      */
     public final RestartHandle endGroup() {
         Frame frame = stack.pop();
         Group group = frame.group;
         group.slots.subList(frame.slot, group.slots.size()).clear();
         group.children.subList(frame.child, group.children.size()).clear();
+        if (frame.restart && frame.skipped) {
+            return null;
+        }
         if (group.handle == null) {
             group.handle = new RestartHandle();
         }
@@ -195,6 +199,7 @@ public class Scope implements ComposerHandle {
         Frame frame = stack.peek();
         frame.slot = frame.group.slots.size();
         frame.child = frame.group.children.size();
+        frame.skipped = true;
     }
 
     public final void beginDefaults() {

@@ -14,8 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ComposeMenuTest {
     private int composed;
+    private final ObservableValue state = (ObservableValue) StateFactory.create(0, EqualityPolicies.DEFAULT);
     private final Continuation2 content = (c, changed) -> {
         composed++;
+        state.getValue();
         return UnitResult.INSTANCE;
     };
     private final Callback2 onDismiss = () -> UnitResult.INSTANCE;
@@ -57,6 +59,14 @@ public class ComposeMenuTest {
         pass(scope, false);
         assertEquals(3, composed);
         assertNull(find(scope, PopupHost.Popup.class));
+        // A rerun after a skipped pass keeps the resolved values, here the palette's colour.
+        pass(scope, true);
+        scope.recompose();
+        pass(scope, true);
+        state.setValue(1);
+        scope.recompose();
+        assertEquals(6, composed);
+        assertEquals(ColorSchemes.colorOf(ColorSchemes.LIGHT, 37), find(scope, Background.class).color);
     }
 
     @Test
@@ -77,9 +87,12 @@ public class ComposeMenuTest {
         scope.reset();
         ComposeFunctionsKt.RenderItem(content, onClick, null, null, null, false, null, null, null, scope, 0);
         assertEquals(1, composed);
+        state.setValue(1);
+        scope.recompose();
+        assertEquals(2, composed);
         scope.reset();
         ComposeFunctionsKt.RenderItem(content, () -> 0, null, null, null, false, null, null, null, scope, 0);
-        assertEquals(2, composed);
+        assertEquals(3, composed);
         assertSame(colors, palette.cachedItemColors);
     }
 }
