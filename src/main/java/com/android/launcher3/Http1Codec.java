@@ -4,6 +4,7 @@ import java.io.BufferedInputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Locale;
 
 /** Reads HTTP/1.1 responses, head and body, off one connection's stream. */
 public class Http1Codec implements ResponseCache {
@@ -15,23 +16,50 @@ public class Http1Codec implements ResponseCache {
         this.connection = connection;
     }
 
+    /** Whether the body comes in chunks; its length is then unknown. */
+    private static boolean chunked(HttpStatus status) {
+        String encoding = HttpStatus.header(status, "Transfer-Encoding");
+        return encoding != null && encoding.toLowerCase(Locale.ROOT).contains("chunked");
+    }
+
     @Override
     public long contentLength(HttpStatus status) {
+        if (chunked(status)) {
+            return -1;
+        }
         String length = HttpStatus.header(status, "Content-Length");
         return length == null ? -1 : Long.parseLong(length.trim());
     }
 
-    /** The body: exactly Content-Length bytes, or up to the end of the stream when unknown. */
+    /**
+     * The body: its chunks' payload when chunked, else exactly Content-Length bytes, or up to the
+     * end of the stream when unknown.
+     */
     @Override
     public BodySource source(HttpStatus status) {
         long length = contentLength(status);
+        boolean chunked = chunked(status);
         return new BodySource() {
-            private long left = length < 0 ? Long.MAX_VALUE : length;
+            // When chunked: what is left of the current chunk, -1 before the first one.
+            private long left = chunked ? -1 : length < 0 ? Long.MAX_VALUE : length;
+            private boolean lastChunk;
 
             @Override
             public int read(byte[] buffer, int off, int len) throws IOException {
+                if (chunked && left <= 0 && !lastChunk) {
+                    if (left == 0) {
+                        readLine();
+                    }
+                    left = Long.parseLong(readLine().split(";")[0].trim(), 16);
+                    if (left == 0) {
+                        lastChunk = true;
+                        while (!readLine().isEmpty()) {
+                            // Skips the trailer fields.
+                        }
+                    }
+                }
                 int read = left == 0 ? -1 : in.read(buffer, off, (int) Math.min(len, left));
-                if (read == -1 && left > 0 && length >= 0) {
+                if (read == -1 && left > 0 && (length >= 0 || chunked)) {
                     throw new EOFException("body cut short");
                 }
                 left -= Math.max(read, 0);

@@ -17,7 +17,15 @@ public abstract class JobCoroutine {
         if (start == CoroutineStart.UNDISPATCHED) {
             block.run(this);
         } else if (start != CoroutineStart.LAZY) {
-            context.dispatch(() -> block.run(this));
+            // A job cancelled before its dispatch never runs its block.
+            context.dispatch(() -> {
+                synchronized (this) {
+                    if (cancelled) {
+                        return;
+                    }
+                }
+                block.run(this);
+            });
         }
     }
 

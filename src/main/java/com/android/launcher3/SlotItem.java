@@ -26,7 +26,10 @@ public class SlotItem {
         offsetY = y;
     }
 
-    /** Sends the frame to the target in its own coordinates; returns whether it handled it. */
+    /**
+     * Sends the frame to the target alone, not through its children (they follow the pointer
+     * themselves), in its own coordinates; returns whether it handled it.
+     */
     public boolean deliver(Frame frame) {
         int action = FrameUtil.isPriority(frame) ? MotionEvent.ACTION_DOWN
                 : !frame.closed && frame.canceled ? MotionEvent.ACTION_UP
@@ -43,7 +46,7 @@ public class SlotItem {
     private boolean send(int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x - offsetX, y - offsetY, 0);
         try {
-            return target.dispatchTouchEvent(event);
+            return target.onTouchEvent(event);
         } finally {
             event.recycle();
         }

@@ -11,7 +11,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.lifecycle.Lifecycle;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -68,6 +70,12 @@ public class ConnectionCallTest {
         assertFalse(tracker.responseDone);
         assertEquals("hi", new String(body.source.readAllBytes(), StandardCharsets.UTF_8));
         assertTrue(tracker.responseDone);
+
+        reply = exchange(tracker, serve("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n"
+                + "5\r\nhello\r\n6;x=1\r\n world\r\n0\r\n\r\n")).nextResponse(false);
+        body = reply.owner.buildResponse(reply.status);
+        assertEquals(-1, body.contentLength);
+        assertEquals("hello world", new String(body.source.readAllBytes(), StandardCharsets.UTF_8));
     }
 
     @Test
@@ -132,49 +140,63 @@ public class ConnectionCallTest {
         return MotionEvent.obtain(0, 0, action, x, y, 0);
     }
 
+    /** A view that records the touches it gets itself, as name, action and x, then runs hook. */
+    private static final class Target extends FrameLayout {
+        private final String name;
+        private final List<String> seen;
+        Runnable hook = () -> {};
+
+        Target(String name, List<String> seen, ViewGroup parent, int size) {
+            super(RuntimeEnvironment.getApplication());
+            this.name = name;
+            this.seen = seen;
+            parent.addView(this);
+            layout(0, 0, size, size);
+        }
+
+        @Override
+        public boolean onTouchEvent(MotionEvent e) {
+            seen.add(name + e.getActionMasked() + "@" + (int) e.getX());
+            hook.run();
+            return true;
+        }
+    }
+
     @Test
-    public void drainDeliversFramesToHitTargets() {
+    public void drainDeliversFramesOnceToEachNestedHitTarget() {
         ShortcutSource root = new ShortcutSource(RuntimeEnvironment.getApplication());
-        View target = new View(RuntimeEnvironment.getApplication());
-        root.addView(target);
-        target.layout(0, 0, 100, 100);
         List<String> seen = new ArrayList<>();
+        Target panel = new Target("panel", seen, root, 100);
+        new Target("button", seen, panel, 50);
         ConnectionCall call = new ConnectionCall(new Dispatcher(root));
         int[] nested = new int[1];
-        target.setOnTouchListener((v, e) -> {
-            seen.add(e.getActionMasked() + "@" + (int) e.getX());
-            nested[0] = call.drain(event(MotionEvent.ACTION_MOVE, 30, 30), root, true);
-            return true;
-        });
+        panel.hook = () -> nested[0] = call.drain(event(MotionEvent.ACTION_MOVE, 30, 30), root, true);
 
         assertEquals(1, call.drain(event(MotionEvent.ACTION_DOWN, 10, 10), root, true));
         assertEquals(0, nested[0]);
         assertEquals(3, call.drain(event(MotionEvent.ACTION_MOVE, 20, 10), root, true));
         assertEquals(1, call.drain(event(MotionEvent.ACTION_UP, 20, 10), root, true));
         assertEquals(0, call.drain(event(MotionEvent.ACTION_DOWN, 150, 10), root, true));
-        assertEquals(List.of(MotionEvent.ACTION_DOWN + "@10", MotionEvent.ACTION_MOVE + "@20",
-                MotionEvent.ACTION_UP + "@20"), seen);
+        assertEquals(List.of("panel0@10", "button0@10", "panel2@20", "button2@20", "panel1@20", "button1@20"),
+                seen);
     }
 
     @Test
     public void cancelClosesEverySlotUnlessDraining() {
         ShortcutSource root = new ShortcutSource(RuntimeEnvironment.getApplication());
-        View target = new View(RuntimeEnvironment.getApplication());
-        root.addView(target);
-        target.layout(0, 0, 100, 100);
-        List<Integer> seen = new ArrayList<>();
-        target.setOnTouchListener((v, e) -> seen.add(e.getActionMasked()));
+        List<String> seen = new ArrayList<>();
+        new Target("button", seen, new Target("panel", seen, root, 100), 50);
         ConnectionCall call = new ConnectionCall(new Dispatcher(root));
         call.drain(event(MotionEvent.ACTION_DOWN, 10, 10), root, true);
         Slots slots = ((Guard) ((StateQueue) call.accountRequest).guard).slots;
 
         call.executed = true;
         call.cancel();
-        assertEquals(1, slots.size);
+        assertEquals(2, slots.size);
         call.executed = false;
         call.cancel();
         assertEquals(0, slots.size);
-        assertEquals(List.of(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL), seen);
+        assertEquals(List.of("panel0@10", "button0@10", "panel3@0", "button3@0"), seen);
     }
 
     @Test
@@ -192,6 +214,13 @@ public class ConnectionCallTest {
             assertEquals("step " + i / 2, (float) steps[i + 1],
                     ((FloatState) call.accountRequest).getValue(), 1e-6f);
         }
+        // A layer animation launched after its scope has ended does not run.
+        ActivityLifecycle lifecycle = new ActivityLifecycle(null);
+        LaunchScope ended = ScopeUtils.lifecycleScopeOwner(lifecycle);
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        call.onEvent(new RemoveEventD(drag), ended);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(0.3f, ((FloatState) call.accountRequest).getValue(), 1e-6f);
     }
 
     @Test
