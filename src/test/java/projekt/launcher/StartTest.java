@@ -42,6 +42,13 @@ public class StartTest {
             long registered = shadowOf(app).getRegisteredReceivers().stream()
                     .filter(w -> w.broadcastReceiver == observer.themeReceiver).count();
             assertEquals(1, registered);
+            assertEquals(1, observer.listeners.size());
+            int[] runs = new int[1];
+            Runnable counter = () -> runs[0]++;
+            ThemeManagerKt.themeListeners.add(counter);
+            observer.themeReceiver.onReceive(app, null);
+            ThemeManagerKt.themeListeners.remove(counter);
+            assertEquals(1, runs[0]);
             System.out.println("start: " + app.getClass().getName() + " -> "
                     + launcher.getClass().getName() + " resumed; LauncherPrefs "
                     + app.launcherPrefs.getPrefs().getAll().keySet()

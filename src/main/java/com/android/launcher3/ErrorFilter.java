@@ -10,10 +10,13 @@ public final class ErrorFilter {
     private ErrorFilter() {
     }
 
-    /** A socket close on some devices fails with an AssertionError about getsockname. */
+    /**
+     * A socket close on some devices fails with an AssertionError about getsockname, caused by
+     * the errno exception.
+     */
     public static boolean isIgnorable(AssertionError e) {
         String message = e.getMessage();
-        return e.getCause() == null && message != null && message.contains("getsockname failed");
+        return e.getCause() != null && message != null && message.contains("getsockname failed");
     }
 
     /** Runs the effect on the main thread after the pass, the first time and whenever key changes. */

@@ -2,8 +2,21 @@ package com.android.launcher3;
 
 import java.util.ArrayList;
 
-/** Passes an observer's notification on to ThemeManagerKt.themeListeners. */
+/**
+ * Passes an observer's notification on to ThemeManagerKt.themeListeners. It holds no state, so
+ * any two are equal.
+ */
 public final class ThemeListener implements Runnable {
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ThemeListener;
+    }
+
+    @Override
+    public int hashCode() {
+        return ThemeListener.class.hashCode();
+    }
+
     @Override
     public void run() {
         ArrayList<Object> listeners;

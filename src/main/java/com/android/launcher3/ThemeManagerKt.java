@@ -220,8 +220,8 @@ public abstract class ThemeManagerKt {
         ThemeObserver observer = themeListener;
         ThemeListener listener = new ThemeListener();
         ArrayList listeners = observer.listeners;
-        // A new ThemeListener is created on every call. The duplicate check only skips it if its
-        // equals matches an earlier instance.
+        // A new ThemeListener is created on every call. All are equal, so the duplicate check adds
+        // only the first.
         if (!listeners.contains(listener))
             listeners.add(listener);
 

@@ -130,11 +130,13 @@ public class TaskTrackersTest {
         assertTrue(closer.socket.isClosed());
         LogHolder.INSTANCE.setFilter(record -> !calls.add(record.getThrown()));
         IOException closeFailure = new IOException();
-        AssertionError ignorable = new AssertionError("getsockname failed");
-        AssertionError other = new AssertionError("other");
+        AssertionError ignorable = new AssertionError("getsockname failed", new IOException("EBADF"));
+        AssertionError other = new AssertionError("other", closeFailure);
+        AssertionError causeless = new AssertionError("getsockname failed");
         failingCloser(closeFailure).run();
         failingCloser(ignorable).run();
         assertSame(other, assertThrows(AssertionError.class, () -> failingCloser(other).run()));
+        assertSame(causeless, assertThrows(AssertionError.class, () -> failingCloser(causeless).run()));
         LogHolder.INSTANCE.setFilter(null);
         assertEquals(List.of(closeFailure, ignorable), calls);
 
