@@ -2,6 +2,7 @@ package com.android.launcher3;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -28,7 +29,8 @@ public class SlotItem {
 
     /**
      * Sends the frame to the target alone, not through its children (they follow the pointer
-     * themselves), in its own coordinates; returns whether it handled it.
+     * themselves), in its own coordinates; a view with no children gets it as Android delivers
+     * it, its touch listener first. Returns whether it handled it.
      */
     public boolean deliver(Frame frame) {
         int action = FrameUtil.isPriority(frame) ? MotionEvent.ACTION_DOWN
@@ -46,7 +48,8 @@ public class SlotItem {
     private boolean send(int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x - offsetX, y - offsetY, 0);
         try {
-            return target.onTouchEvent(event);
+            return target instanceof ViewGroup ? target.onTouchEvent(event)
+                    : target.dispatchTouchEvent(event);
         } finally {
             event.recycle();
         }

@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.lifecycle.Lifecycle;
@@ -167,7 +168,11 @@ public class ConnectionCallTest {
         ShortcutSource root = new ShortcutSource(RuntimeEnvironment.getApplication());
         List<String> seen = new ArrayList<>();
         Target panel = new Target("panel", seen, root, 100);
-        new Target("button", seen, panel, 50);
+        View button = new View(RuntimeEnvironment.getApplication());
+        panel.addView(button);
+        button.layout(5, 0, 55, 50);
+        button.setOnTouchListener(
+                (v, e) -> seen.add("button" + e.getActionMasked() + "@" + (int) e.getX()));
         ConnectionCall call = new ConnectionCall(new Dispatcher(root));
         int[] nested = new int[1];
         panel.hook = () -> nested[0] = call.drain(event(MotionEvent.ACTION_MOVE, 30, 30), root, true);
@@ -177,7 +182,7 @@ public class ConnectionCallTest {
         assertEquals(3, call.drain(event(MotionEvent.ACTION_MOVE, 20, 10), root, true));
         assertEquals(1, call.drain(event(MotionEvent.ACTION_UP, 20, 10), root, true));
         assertEquals(0, call.drain(event(MotionEvent.ACTION_DOWN, 150, 10), root, true));
-        assertEquals(List.of("panel0@10", "button0@10", "panel2@20", "button2@20", "panel1@20", "button1@20"),
+        assertEquals(List.of("panel0@10", "button0@5", "panel2@20", "button2@15", "panel1@20", "button1@15"),
                 seen);
     }
 
