@@ -38,6 +38,7 @@ public final class FolderHoverPreview {
    public final Path path = new Path();
    public boolean enabled;
    public final Paint paint;
+   public JobCoroutine themeJob;
 
    public float scale;
    public float alphaScale;
@@ -169,7 +170,10 @@ public final class FolderHoverPreview {
       CombinedFlow combined = CombineKt.combine(ThemeManagerKt.themeFlow, writer);
       ThemeStateFlow collector = new ThemeStateFlow(combined, config, 5);
       AnimCallback callback = new AnimCallback(17, this);
-      jobs.add(Coroutines.launch(scope, null, null, new Action(collector, callback, null), 3));
+      // A new hover replaces the collector that the last one started.
+      if (this.themeJob != null) this.themeJob.cancel();
+      this.themeJob = Coroutines.launch(scope, null, null, new Action(collector, callback, null), 3);
+      jobs.add(this.themeJob);
       InsetBounds insets = activity.insets;
       int measuredSize = TaskRunner2.measureWidth(measuredView);
       this.iconSize = measuredSize;

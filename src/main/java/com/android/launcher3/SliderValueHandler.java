@@ -47,7 +47,7 @@ public final class SliderValueHandler extends LambdaBase implements FloatConsume
             // Snapping is skipped when stepCount + 1 overflows to a negative value.
             if (0 <= steps) {
                 // Snap to the nearest step position
-                float minDistance = adjustedValue;
+                float minDistance = Float.MAX_VALUE;
                 float closestPoint = adjustedValue;
                 int iteration = 0;
                 while (true) {
