@@ -48,7 +48,7 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
 
             case 2:
 
-                ChipOutline chipOutline = ((Chip) this.view).vqOy5810bhQxYwA5;
+                ChipOutline chipOutline = ((Chip) this.view).chipDrawable;
                 if (chipOutline != null) {
                     chipOutline.getOutline(outline);
                     return;

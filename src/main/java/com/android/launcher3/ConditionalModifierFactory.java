@@ -1,6 +1,6 @@
 package com.android.launcher3;
 
-import androidx.compose.foundation.E2Uf8BUYqLZmpoWE9E;
+import androidx.compose.foundation.BackgroundKt;
 
 public final class ConditionalModifierFactory implements ModifierFunction3 {
     public final boolean enabled;
@@ -47,7 +47,7 @@ public final class ConditionalModifierFactory implements ModifierFunction3 {
             long j = ((Boolean) booleanState.getValue()).booleanValue() ? Colors.colorOf(((ColorScheme) scope.consume(ThemeLocals.ColorSchemeKey)).primary, 0.12f, 0.0f, 0.0f, 0.0f, 14) : Colors.Default;
             scope.endGroup(false);
             TweenSpec tweenSpec = AnimationSpecs.tween$default(200, 0, null, 6);
-            background = E2Uf8BUYqLZmpoWE9E.oTMW7bPtptY5NikZewEAFK(background, ((Colors) ColorAnimations.animateColor(j, new InfiniteRepeatable(tweenSpec, 2, 0), scope, 48).getValue()).value, ShapeRef.RectangleShape);
+            background = BackgroundKt.background(background, ((Colors) ColorAnimations.animateColor(j, new InfiniteRepeatable(tweenSpec, 2, 0), scope, 48).getValue()).value, ShapeRef.RectangleShape);
         }
         // When disabled, only the empty modifier is chained.
         NodeInfo nodeInfoThen = nodeInfo.then(background);

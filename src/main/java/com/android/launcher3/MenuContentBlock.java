@@ -1,6 +1,6 @@
 package com.android.launcher3;
 
-import androidx.compose.foundation.E2Uf8BUYqLZmpoWE9E;
+import androidx.compose.foundation.BackgroundKt;
 
 /** The menu's container background and content, composed inside the popup. */
 public final class MenuContentBlock implements BiInvoker {
@@ -24,7 +24,7 @@ public final class MenuContentBlock implements BiInvoker {
     public Object invoke(Object composer, Object changed) {
         Scope scope = (Scope) composer;
         scope.beginGroup(-1153011539);
-        scope.emit(E2Uf8BUYqLZmpoWE9E.oTMW7bPtptY5NikZewEAFK(info, color, shape));
+        scope.emit(BackgroundKt.background(info, color, shape));
         content.invoke(scope, 0);
         // The transition catches up with its target once the content is composed.
         visibility.current.setValue(visibility.target.getValue());

@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j$.util.Map$_EL;
-
 import java.util.Collection;
 import java.util.HashMap;
 
@@ -75,7 +73,7 @@ public final class PrivateAppsDecoration
                         SectionDrawer drawer = (SectionDrawer) headerData.sectionDrawer;
                         if (headerData.drawTogether) {
                             // Items drawn together share one background that grows to cover all of them.
-                            MergedSectionDrawer batchDrawer = (MergedSectionDrawer) Map$_EL.getOrDefault(hashMap, ("private_apps"), ((MergedSectionDrawer) new MergedSectionDrawer(drawer, recyclerView.getPaddingLeft(), recyclerView.getPaddingRight())));
+                            MergedSectionDrawer batchDrawer = (MergedSectionDrawer) hashMap.getOrDefault("private_apps", new MergedSectionDrawer(drawer, recyclerView.getPaddingLeft(), recyclerView.getPaddingRight()));
                             if (batchDrawer != null) {
                                 // Bounds use the scaled height: a child 100px tall at y 40 with
                                 // scaleY 0.5 ends at 90.

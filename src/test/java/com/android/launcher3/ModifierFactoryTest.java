@@ -5,7 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import androidx.compose.foundation.E2Uf8BUYqLZmpoWE9E.Background;
+import androidx.compose.foundation.BackgroundKt.Background;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -62,7 +62,7 @@ public class OutlinesTest {
         assertTrue(outlineOf(region, 100, 50, new Outline()).isEmpty());
 
         Chip chip = new Chip(context);
-        chip.vqOy5810bhQxYwA5 = null;
+        chip.chipDrawable = null;
         assertEquals(0f, outlineOf(chip, 120, 40, new Outline()).getAlpha(), 0f);
 
         PageIndicatorDots dots = new PageIndicatorDots(context);

@@ -11,20 +11,20 @@ import com.android.launcher3.ClipOutlineProvider;
 
 public class Chip extends CheckBox {
     /** The chip's background shape; null leaves the chip without an outline. */
-    public ChipOutline vqOy5810bhQxYwA5;
+    public ChipOutline chipDrawable;
 
     public Chip(Context context) {
         super(context);
-        vqOy5810bhQxYwA5 = new ChipOutline(Color.LTGRAY);
-        setBackground(vqOy5810bhQxYwA5);
+        chipDrawable = new ChipOutline(Color.LTGRAY);
+        setBackground(chipDrawable);
         setOutlineProvider(new ClipOutlineProvider(this, 2));
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (vqOy5810bhQxYwA5 != null) {
-            vqOy5810bhQxYwA5.setBounds(0, 0, w, h);
+        if (chipDrawable != null) {
+            chipDrawable.setBounds(0, 0, w, h);
         }
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for the background modifier of androidx.compose.foundation (Modifier.background),
-// under the name the launcher's code calls; that obfuscated name is in no published release.
+// Stand-in for androidx.compose.foundation.BackgroundKt (Compose Foundation, served only as an
+// AAR): the background modifier, Modifier.background.
 package androidx.compose.foundation;
 
 import com.android.launcher3.NodeInfo;
 import com.android.launcher3.OutlineShape;
 
-public final class E2Uf8BUYqLZmpoWE9E {
+public final class BackgroundKt {
     /** Chains a background of the colour, clipped to the shape, onto m. */
-    public static NodeInfo oTMW7bPtptY5NikZewEAFK(NodeInfo m, long color, OutlineShape shape) {
+    public static NodeInfo background(NodeInfo m, long color, OutlineShape shape) {
         return m.then(new Background(color, shape));
     }
 
