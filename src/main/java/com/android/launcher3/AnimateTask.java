@@ -17,7 +17,7 @@ public class AnimateTask implements BinaryFunction {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        animate((FloatState) owner.accountRequest, 0f, spec);
+        animate((FloatState) owner.state, 0f, spec);
         return null;
     }
 

@@ -3,9 +3,4 @@ package com.android.launcher3;
 /** A function of no arguments. */
 public interface Callback2 extends FingerprintEntry {
     Object invoke();
-
-    /** Another name of {@link #invoke()}. */
-    default Object durations() {
-        return invoke();
-    }
 }

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 public final class ConnectionCall {
   public boolean executed;
   public Object client;
-  public Object accountRequest;
-  public Object animSteps;
+  public Object state;
+  public Object store;
   public Object lastEvent;
 
   /**
@@ -16,13 +16,13 @@ public final class ConnectionCall {
    */
   public ConnectionCall(Dispatcher client) {
     this.client = client;
-    accountRequest = new StateQueue((StatePool) client.config.pool);
-    animSteps = new ConnectionStore(24);
+    state = new StateQueue(client.config.pool);
+    store = new ConnectionStore(24);
     lastEvent = new PendingList();
   }
 
   public ResponseBody buildResponse(HttpStatus status) throws IOException {
-    ResponseCache cache = (ResponseCache) animSteps;
+    ResponseCache cache = (ResponseCache) store;
     try {
       // Keeps the IOException handler below reachable for the compiler.
       if (false) {
@@ -47,26 +47,26 @@ public final class ConnectionCall {
    * value is passed through unchanged.
    */
   public IOException messageDone(
-      boolean requestDone, boolean responseDone, IOException connectionReader) {
-    if (connectionReader != null) {
-      recordFailure(connectionReader);
+      boolean requestDone, boolean responseDone, IOException e) {
+    if (e != null) {
+      recordFailure(e);
     }
     CallTracker callTracker = (CallTracker) client;
     if (responseDone) {
-      if (connectionReader != null) {
+      if (e != null) {
         ArgChecks.captureStack(callTracker, "call");
       } else {
         ArgChecks.captureStack(callTracker, "call");
       }
     }
     if (requestDone) {
-      if (connectionReader != null) {
+      if (e != null) {
         ArgChecks.captureStack(callTracker, "call");
       } else {
         ArgChecks.captureStack(callTracker, "call");
       }
     }
-    return callTracker.finish(this, responseDone, requestDone, connectionReader);
+    return callTracker.finish(this, responseDone, requestDone, e);
   }
 
   /**
@@ -77,9 +77,9 @@ public final class ConnectionCall {
     if (executed) {
       return;
     }
-    ((Connection) ((ConnectionStore) animSteps).connection).releaseConnection();
-    StateQueue accountRequest = (StateQueue) this.accountRequest;
-    Slots slots = ((Guard) accountRequest.guard).slots;
+    ((Connection) ((ConnectionStore) store).pointers).releaseConnection();
+    StateQueue stateQueue = (StateQueue) this.state;
+    Slots slots = ((Guard) stateQueue.guard).slots;
     int length = slots.size;
     if (length > 0) {
       Object[] elements = slots.elements;
@@ -89,11 +89,11 @@ public final class ConnectionCall {
         i++;
       } while (i < length);
     }
-    ((Guard) accountRequest.guard).slots.release();
+    ((Guard) stateQueue.guard).slots.release();
   }
 
   public void releaseConnection() {
-    ((Guard) ((StateQueue) accountRequest).guard).slots.release();
+    ((Guard) ((StateQueue) state).guard).slots.release();
   }
 
   /**
@@ -101,71 +101,70 @@ public final class ConnectionCall {
    * without touching the list. A task is launched only when the list's first entry changes.
    */
   public void onEvent(Event event, LaunchScope coroutineScope) {
-    boolean result2 = event instanceof AddEvent;
-    ArrayList arrayList = (ArrayList) animSteps;
-    if (result2) {
-      arrayList.add(event);
+    boolean isAddEvent = event instanceof AddEvent;
+    ArrayList events = (ArrayList) store;
+    if (isAddEvent) {
+      events.add(event);
     } else if (event instanceof RemoveEvent) {
-      arrayList.remove(((RemoveEvent) event).origin);
+      events.remove(((RemoveEvent) event).origin);
     } else if (event instanceof AddEventB) {
-      arrayList.add(event);
+      events.add(event);
     } else if (event instanceof RemoveEventB) {
-      arrayList.remove(((RemoveEventB) event).origin);
+      events.remove(((RemoveEventB) event).origin);
     } else if (event instanceof AddEventC) {
-      arrayList.add(event);
+      events.add(event);
     } else if (event instanceof RemoveEventC) {
-      arrayList.remove(((RemoveEventC) event).origin);
+      events.remove(((RemoveEventC) event).origin);
     } else if (event instanceof RemoveEventD) {
-      arrayList.remove(((RemoveEventD) event).origin);
+      events.remove(((RemoveEventD) event).origin);
     } else {
       return;
     }
-    Event event2 = (Event) ListSorter.first(arrayList);
-    if (!ArgChecks.same((Event) lastEvent, event2)) {
-      if (event2 != null) {
-        float f = 0.0f;
-        // The duration follows the incoming event, so remove events leave it at zero.
-        InitialVelocity initialVelocity =
-            (InitialVelocity) ((Callback2) (FingerprintEntry) client).durations();
-        if (result2) {
-          f = initialVelocity.fastDuration;
+    Event current = (Event) ListSorter.first(events);
+    if (!ArgChecks.same(lastEvent, current)) {
+      if (current != null) {
+        float targetAlpha = 0.0f;
+        // The target alpha follows the incoming event, so remove events leave it at zero.
+        InitialVelocity alphas = (InitialVelocity) ((Callback2) client).invoke();
+        if (isAddEvent) {
+          targetAlpha = alphas.hoveredAlpha;
         } else {
           if (event instanceof AddEventB) {
-            f = initialVelocity.normalDuration;
+            targetAlpha = alphas.focusedAlpha;
           } else {
             if (event instanceof AddEventC) {
-              f = initialVelocity.slowDuration;
+              targetAlpha = alphas.draggedAlpha;
             }
           }
         }
         AnimSpec animSpec = Specs.DEFAULT;
-        if (!(event2 instanceof AddEvent)) {
-          if (event2 instanceof AddEventB) {
+        if (!(current instanceof AddEvent)) {
+          if (current instanceof AddEventB) {
             animSpec = new AnimSpec(45, Easing.STANDARD, 2);
-          } else if (event2 instanceof AddEventC) {
+          } else if (current instanceof AddEventC) {
             animSpec = new AnimSpec(45, Easing.STANDARD, 2);
           }
         }
         ScopeLauncher.launch(
-            coroutineScope, null, null, new ReleaseTask(this, f, animSpec, null), 3);
+            coroutineScope, null, null, new ReleaseTask(this, targetAlpha, animSpec, null), 3);
       } else {
         // The list is empty here, so the exit animation is chosen from the last shown event.
         Event previous = (Event) lastEvent;
-        AnimSpec animSpec2 = Specs.DEFAULT;
+        AnimSpec exitSpec = Specs.DEFAULT;
         if (!(previous instanceof AddEvent) && !(previous instanceof AddEventB)
             && previous instanceof AddEventC) {
-          animSpec2 = new AnimSpec(150, Easing.STANDARD, 2);
+          exitSpec = new AnimSpec(150, Easing.STANDARD, 2);
         }
         ScopeLauncher.launch(
-            coroutineScope, null, null, new AnimateTask(this, animSpec2, null), 3);
+            coroutineScope, null, null, new AnimateTask(this, exitSpec, null), 3);
       }
-      lastEvent = event2;
+      lastEvent = current;
     }
   }
 
   public Reply nextResponse(boolean wantsEventStream) throws IOException {
     try {
-      Reply reply = ((ResponseCache) animSteps).nextResponse(wantsEventStream);
+      Reply reply = ((ResponseCache) store).nextResponse(wantsEventStream);
       if (reply != null) {
         reply.owner = this;
       }
@@ -178,14 +177,14 @@ public final class ConnectionCall {
   }
 
   /**
-   * The negated test also skips drawing when the duration is NaN.
+   * The negated test also skips drawing when the alpha is NaN.
    */
-  public void drawChild(DrawState drawState, float alpha, long globalTime) {
-    float duration = ((Number) ((FloatState) accountRequest).get()).floatValue();
-    if (!(duration > 0.0f)) {
+  public void drawChild(DrawState drawState, float radius, long color) {
+    float alpha = ((FloatState) state).getValue();
+    if (!(alpha > 0.0f)) {
       return;
     }
-    long raf = ColorValues.copy(globalTime, duration, 0.0f, 0.0f, 0.0f, 14);
+    long modulatedColor = ColorValues.copy(color, alpha, 0.0f, 0.0f, 0.0f, 14);
     if (executed) {
       float totalWidth = Dimens.width(drawState.getBounds());
       float totalHeight = Dimens.height(drawState.getBounds());
@@ -196,120 +195,120 @@ public final class ConnectionCall {
       layer.getLock().begin();
       try {
         ((ClipTransform) layer.transform).clip(0.0f, 0.0f, totalWidth, totalHeight, 1);
-        DrawOps.draw(drawState, raf, alpha, 0L, null, 124);
+        DrawOps.draw(drawState, modulatedColor, radius, 0L, null, 124);
       } finally {
         DrawOps.restore(previousSize, layer);
       }
     } else {
-      DrawOps.draw(drawState, raf, alpha, 0L, null, 124);
+      DrawOps.draw(drawState, modulatedColor, radius, 0L, null, 124);
     }
   }
 
   /**
    * Returns 0 if a drain is already running. executed is held for the duration and always cleared
    * in finally. pendingList is the same object as lastEvent, so dispatch fills it and it is
-   * cleared after each record.
+   * cleared after each hit path is added.
    */
-  public int drain(android.view.MotionEvent result, ShortcutSource item, boolean z) {
+  public int drain(android.view.MotionEvent event, ShortcutSource host, boolean inBounds) {
     PendingList pendingList = (PendingList) this.lastEvent;
     if (this.executed) {
       return 0;
     }
     try {
-      boolean z3 = true;
+      boolean movementConsumed = true;
       this.executed = true;
-      ExchangeResult exchangeResult = ((ConnectionStore) this.animSteps).exchange(result, item);
-      Connection connection = (Connection) exchangeResult.connection;
-      boolean z2 = true;
+      ExchangeResult exchangeResult = ((ConnectionStore) this.store).exchange(event, host);
+      Connection frames = (Connection) exchangeResult.frames;
+      boolean isHover = true;
 
-      // If any frame is closed or canceled, only priority frames are dispatched below.
-      int size = connection.size();
+      // If any pointer is pressed now or before, only frames of pointers going down are
+      // dispatched below.
+      int size = frames.size();
       int i = 0;
       while (i < size) {
-        Frame frame = (Frame) connection.get(i);
-        if (frame.closed || frame.canceled) {
-          z2 = false;
+        Frame frame = (Frame) frames.get(i);
+        if (frame.pressed || frame.previousPressed) {
+          isHover = false;
           break;
         }
         i++;
       }
-      int size2 = connection.size();
-      int i2 = 0;
-      while (i2 < size2) {
-        StateQueue stateQueue = (StateQueue) this.accountRequest;
-        Frame frame2 = (Frame) connection.get(i2);
-        if (z2 || FrameUtil.isPriority(frame2)) {
-          boolean hasBit = Flags.hasBit(frame2.priority, 1);
+      int j = 0;
+      while (j < size) {
+        StateQueue stateQueue = (StateQueue) this.state;
+        Frame frame = (Frame) frames.get(j);
+        if (isHover || FrameUtil.changedToDown(frame)) {
+          boolean isTouch = Flags.hasBit(frame.type, 1);
           ((Dispatcher) this.client)
-              .dispatch(frame2.payload, (PendingList) this.lastEvent, hasBit, true);
+              .dispatch(frame.position, (PendingList) this.lastEvent, isTouch, true);
           if (!pendingList.isEmpty()) {
-            stateQueue.record(frame2.key, pendingList, FrameUtil.isPriority(frame2));
+            stateQueue.addHitPath(frame.id, pendingList, FrameUtil.changedToDown(frame));
             pendingList.clear();
           }
         }
-        i2++;
+        j++;
       }
-      StateQueue stateQueue = (StateQueue) this.accountRequest;
-      ((Guard) stateQueue.guard).acquire();
-      boolean finish = stateQueue.finish(exchangeResult, z);
-      // A fresh exchange never reports pending work; otherwise pending work needs a frame that has
-      // a nonzero size and is pending.
+      StateQueue stateQueue = (StateQueue) this.state;
+      ((Guard) stateQueue.guard).removeDetached();
+      boolean dispatched = stateQueue.dispatchChanges(exchangeResult, inBounds);
+      // A fresh exchange never reports consumed movement; otherwise it needs a frame that has a
+      // nonzero position change and is consumed.
       if (!exchangeResult.fresh) {
-        int size3 = connection.size();
-        boolean z4 = false;
-        int i3 = 0;
+        boolean found = false;
+        int k = 0;
         while (true) {
-          if (i3 >= size3) {
+          if (k >= size) {
             break;
-          } else if (!LongHolder.isEqual(FrameUtil.sizeOf((Frame) connection.get(i3), true),
-              0L) && ((Frame) connection.get(i3)).isPending()) {
-            z4 = true;
+          } else if (!LongHolder.isEqual(FrameUtil.positionChange((Frame) frames.get(k), true),
+              0L) && ((Frame) frames.get(k)).isConsumed()) {
+            found = true;
             break;
           } else {
-            i3++;
+            k++;
           }
         }
-        if (!z4) {
-          z3 = false;
+        if (!found) {
+          movementConsumed = false;
         }
       } else {
-        z3 = false;
+        movementConsumed = false;
       }
-      return ResultCodes.combine(finish, z3);
+      return ResultCodes.combine(dispatched, movementConsumed);
     } finally {
       this.executed = false;
     }
   }
 
   /**
-   * Counters change under the pool's lock. Status 8 stops only from its second occurrence, and
-   * status 9 is retried only when the call is retryable. Other errors stop when there is no last
-   * entry or the error is retryable, and they are reported only before any attempt.
+   * Counters change under the connection's lock. Error code 8 stops only from its second
+   * occurrence, and error code 9 is spared only when the call was canceled. Other errors stop when
+   * there is no HTTP/2 connection or the connection shut down, and they are reported only before
+   * any success.
    */
   public void recordFailure(IOException e) {
     this.executed = true;
-    FailureHandler messageHandler = (FailureHandler) this.accountRequest;
-    messageHandler.trackFailure(e);
-    FailureTracker connectionPool = ((ResponseCache) this.animSteps).connectionPool();
+    FailureHandler failureHandler = (FailureHandler) this.state;
+    failureHandler.trackFailure(e);
+    FailureTracker connection = ((ResponseCache) this.store).connection();
     CallTracker callTracker = (CallTracker) this.client;
-    synchronized (connectionPool) {
+    synchronized (connection) {
       ArgChecks.captureStack(callTracker, "call");
       if (e instanceof HttpException) {
-        if (((HttpException) e).statusCode == 8) {
-          connectionPool.eventCount++;
-          if (connectionPool.eventCount > 1) {
-            connectionPool.shouldStop = true;
-            connectionPool.retryCount++;
+        if (((HttpException) e).errorCode == 8) {
+          connection.refusedStreamCount++;
+          if (connection.refusedStreamCount > 1) {
+            connection.noNewExchanges = true;
+            connection.routeFailureCount++;
           }
-        } else if (((HttpException) e).statusCode != 9 || !callTracker.retryable) {
-          connectionPool.shouldStop = true;
-          connectionPool.retryCount++;
+        } else if (((HttpException) e).errorCode != 9 || !callTracker.canceled) {
+          connection.noNewExchanges = true;
+          connection.routeFailureCount++;
         }
-      } else if (connectionPool.last == null || e instanceof RetryableException) {
-        connectionPool.shouldStop = true;
-        if (connectionPool.attempts == 0) {
-          FailureTracker.report(callTracker.type, connectionPool.listener, e);
-          connectionPool.retryCount++;
+      } else if (connection.http2Connection == null || e instanceof RetryableException) {
+        connection.noNewExchanges = true;
+        if (connection.successCount == 0) {
+          FailureTracker.report(callTracker.failedRoutes, connection.route, e);
+          connection.routeFailureCount++;
         }
       }
     }
@@ -318,11 +317,11 @@ public final class ConnectionCall {
   /**
    * onEvent and drawChild cast the fields to the list and float-state types set here.
    */
-  public ConnectionCall(Callback2 callback2, boolean executed) {
+  public ConnectionCall(Callback2 alphas, boolean executed) {
     this.executed = executed;
-    this.client = (FingerprintEntry) callback2;
-    this.accountRequest = StateFactory.create(0.0f);
-    this.animSteps = new ArrayList<>();
+    this.client = alphas;
+    this.state = StateFactory.create(0.0f);
+    this.store = new ArrayList<>();
   }
 
   public ConnectionCall() {}

@@ -9,16 +9,16 @@ import java.io.IOException;
  */
 public class ConnectionStore implements ResponseCache {
     /** The pointers still down or hovering, as their last Frames. */
-    public Object connection;
-    private final FailureTracker pool = new FailureTracker();
+    public Object pointers;
+    private final FailureTracker failureTracker = new FailureTracker();
 
     public ConnectionStore(int capacity) {
-        connection = new Connection(capacity);
+        pointers = new Connection(capacity);
     }
 
     /** One frame per pointer of the event, in the host's coordinates, diffed against the last. */
     public ExchangeResult exchange(MotionEvent input, ShortcutSource host) {
-        Connection previous = (Connection) connection;
+        Connection previous = (Connection) pointers;
         Connection frames = new Connection(input.getPointerCount());
         Connection next = new Connection(input.getPointerCount());
         int action = input.getActionMasked();
@@ -32,19 +32,19 @@ public class ConnectionStore implements ResponseCache {
             long position = FrameUtil.pack(input.getX(i), input.getY(i));
             Frame last = null;
             for (Object o : previous) {
-                if (((Frame) o).key == key) {
+                if (((Frame) o).id == key) {
                     last = (Frame) o;
                 }
             }
             int type = input.getToolType(i) == MotionEvent.TOOL_TYPE_FINGER ? 1 : 2;
-            Frame frame = new Frame(key, position, last == null ? position : last.payload,
-                    !up && !hover, last != null && last.closed, type);
+            Frame frame = new Frame(key, position, last == null ? position : last.position,
+                    !up && !hover, last != null && last.pressed, type);
             frames.add(frame);
             if (!up && action != MotionEvent.ACTION_HOVER_EXIT) {
                 next.add(frame);
             }
         }
-        connection = next;
+        pointers = next;
         return new ExchangeResult(frames, previous.isEmpty());
     }
 
@@ -64,7 +64,7 @@ public class ConnectionStore implements ResponseCache {
     }
 
     @Override
-    public FailureTracker connectionPool() {
-        return pool;
+    public FailureTracker connection() {
+        return failureTracker;
     }
 }

@@ -1,5 +1,5 @@
 package com.android.launcher3;
 
-/** The type an interaction layer keeps its alpha callback as; every Callback2 is one. */
+/** A marker type; every Callback2 is one. */
 public interface FingerprintEntry {
 }

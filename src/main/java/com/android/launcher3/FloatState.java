@@ -5,9 +5,4 @@ public interface FloatState {
     float getValue();
 
     void setValue(float value);
-
-    /** The value, boxed. */
-    default Object get() {
-        return getValue();
-    }
 }

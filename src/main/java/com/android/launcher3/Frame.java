@@ -2,29 +2,27 @@ package com.android.launcher3;
 
 /** One pointer's change: its id, packed position now and before, and pressed state now and before. */
 public class Frame {
-    public final long key;
-    public final long payload;
-    public final long previous;
-    /** Pressed now. */
-    public final boolean closed;
-    /** Pressed before. */
-    public final boolean canceled;
+    public final long id;
+    public final long position;
+    public final long previousPosition;
+    public final boolean pressed;
+    public final boolean previousPressed;
     /** Pointer type flags: 1 touch, 2 other. */
-    public final int priority;
+    public final int type;
     private boolean consumed;
 
-    public Frame(long key, long payload, long previous, boolean closed, boolean canceled,
-            int priority) {
-        this.key = key;
-        this.payload = payload;
-        this.previous = previous;
-        this.closed = closed;
-        this.canceled = canceled;
-        this.priority = priority;
+    public Frame(long id, long position, long previousPosition, boolean pressed,
+            boolean previousPressed, int type) {
+        this.id = id;
+        this.position = position;
+        this.previousPosition = previousPosition;
+        this.pressed = pressed;
+        this.previousPressed = previousPressed;
+        this.type = type;
     }
 
     /** Whether a target consumed the change. */
-    public boolean isPending() {
+    public boolean isConsumed() {
         return consumed;
     }
 

@@ -10,16 +10,16 @@ public final class FrameUtil {
     }
 
     /** The pointer went down in this frame. */
-    public static boolean isPriority(Frame frame) {
-        return frame.closed && !frame.canceled;
+    public static boolean changedToDown(Frame frame) {
+        return frame.pressed && !frame.previousPressed;
     }
 
     /** The packed position change; 0 when consumed unless {@code ignoreConsumed}. */
-    public static long sizeOf(Frame frame, boolean ignoreConsumed) {
-        if (frame.isPending() && !ignoreConsumed) {
+    public static long positionChange(Frame frame, boolean ignoreConsumed) {
+        if (frame.isConsumed() && !ignoreConsumed) {
             return 0L;
         }
-        return pack(Dimens.width(frame.payload) - Dimens.width(frame.previous),
-                Dimens.height(frame.payload) - Dimens.height(frame.previous));
+        return pack(Dimens.width(frame.position) - Dimens.width(frame.previousPosition),
+                Dimens.height(frame.position) - Dimens.height(frame.previousPosition));
     }
 }

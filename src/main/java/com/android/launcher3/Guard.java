@@ -5,7 +5,7 @@ public class Guard {
     public final Slots slots = new Slots();
 
     /** Drops the items whose target has left the view tree. */
-    public void acquire() {
+    public void removeDetached() {
         for (int i = slots.size - 1; i >= 0; i--) {
             if (((SlotItem) slots.elements[i]).target.getParent() == null) {
                 slots.removeAt(i);

@@ -94,7 +94,7 @@ public class Http1Codec implements ResponseCache {
     }
 
     @Override
-    public FailureTracker connectionPool() {
+    public FailureTracker connection() {
         return connection;
     }
 

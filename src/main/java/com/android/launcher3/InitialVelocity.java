@@ -1,14 +1,14 @@
 package com.android.launcher3;
 
-/** An interaction layer's target alphas: hovered (fast), focused (normal) and dragged (slow). */
+/** An interaction layer's target alphas: hovered, focused and dragged. */
 public class InitialVelocity {
-    public final float fastDuration;
-    public final float normalDuration;
-    public final float slowDuration;
+    public final float hoveredAlpha;
+    public final float focusedAlpha;
+    public final float draggedAlpha;
 
-    public InitialVelocity(float fastDuration, float normalDuration, float slowDuration) {
-        this.fastDuration = fastDuration;
-        this.normalDuration = normalDuration;
-        this.slowDuration = slowDuration;
+    public InitialVelocity(float hoveredAlpha, float focusedAlpha, float draggedAlpha) {
+        this.hoveredAlpha = hoveredAlpha;
+        this.focusedAlpha = focusedAlpha;
+        this.draggedAlpha = draggedAlpha;
     }
 }

@@ -14,7 +14,7 @@ public class ReleaseTask implements BinaryFunction {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        AnimateTask.animate((FloatState) owner.accountRequest, target, spec);
+        AnimateTask.animate((FloatState) owner.state, target, spec);
         return null;
     }
 }

@@ -13,5 +13,5 @@ public interface ResponseCache {
     Reply nextResponse(boolean expectContinue) throws IOException;
 
     /** The connection the codec reads from. */
-    FailureTracker connectionPool();
+    FailureTracker connection();
 }

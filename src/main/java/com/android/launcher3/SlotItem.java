@@ -33,10 +33,10 @@ public class SlotItem {
      * it, its touch listener first. Returns whether it handled it.
      */
     public boolean deliver(Frame frame) {
-        int action = FrameUtil.isPriority(frame) ? MotionEvent.ACTION_DOWN
-                : !frame.closed && frame.canceled ? MotionEvent.ACTION_UP
+        int action = FrameUtil.changedToDown(frame) ? MotionEvent.ACTION_DOWN
+                : !frame.pressed && frame.previousPressed ? MotionEvent.ACTION_UP
                 : MotionEvent.ACTION_MOVE;
-        return send(action, Dimens.width(frame.payload), Dimens.height(frame.payload));
+        return send(action, Dimens.width(frame.position), Dimens.height(frame.position));
     }
 
     /** Sends a cancel to the target and stops following its pointers. */

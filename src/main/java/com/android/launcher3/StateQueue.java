@@ -17,7 +17,7 @@ public class StateQueue implements FailureHandler {
     }
 
     /** Puts the pointer on each hit target's path; a down first takes it off every other one. */
-    public void record(long key, PendingList hits, boolean isDown) {
+    public void addHitPath(long key, PendingList hits, boolean isDown) {
         Slots slots = ((Guard) guard).slots;
         for (int i = slots.size - 1; i >= 0; i--) {
             SlotItem item = (SlotItem) slots.elements[i];
@@ -47,15 +47,15 @@ public class StateQueue implements FailureHandler {
      * Delivers each frame to the targets following its pointer, consuming it when one handles it,
      * then forgets pointers that are up. Returns whether any target received a frame.
      */
-    public boolean finish(ExchangeResult result, boolean inBounds) {
-        Connection frames = (Connection) result.connection;
+    public boolean dispatchChanges(ExchangeResult result, boolean inBounds) {
+        Connection frames = (Connection) result.frames;
         Slots slots = ((Guard) guard).slots;
         boolean dispatched = false;
         for (Object o : frames) {
             Frame frame = (Frame) o;
             for (int i = 0; i < slots.size; i++) {
                 SlotItem item = (SlotItem) slots.elements[i];
-                if (item.keys.contains(frame.key)) {
+                if (item.keys.contains(frame.id)) {
                     dispatched = true;
                     if (item.deliver(frame)) {
                         frame.consume();
@@ -65,10 +65,10 @@ public class StateQueue implements FailureHandler {
         }
         for (Object o : frames) {
             Frame frame = (Frame) o;
-            if (!frame.closed) {
+            if (!frame.pressed) {
                 for (int i = slots.size - 1; i >= 0; i--) {
                     SlotItem item = (SlotItem) slots.elements[i];
-                    if (item.keys.remove(frame.key) && item.keys.isEmpty()) {
+                    if (item.keys.remove(frame.id) && item.keys.isEmpty()) {
                         slots.removeAt(i);
                     }
                 }
@@ -79,7 +79,7 @@ public class StateQueue implements FailureHandler {
 
     @Override
     public void trackFailure(IOException e) {
-        if (e instanceof HttpException && ((HttpException) e).statusCode == 8) {
+        if (e instanceof HttpException && ((HttpException) e).errorCode == 8) {
             refusedStreams++;
         } else if (e instanceof RetryableException) {
             shutdowns++;

@@ -52,8 +52,8 @@ public class ConnectionCallTest {
     private static ConnectionCall exchange(CallTracker tracker, ResponseCache codec) {
         ConnectionCall call = new ConnectionCall();
         call.client = tracker;
-        call.accountRequest = new StateQueue(new StatePool());
-        call.animSteps = codec;
+        call.state = new StateQueue(new StatePool());
+        call.store = codec;
         return call;
     }
 
@@ -96,45 +96,45 @@ public class ConnectionCallTest {
             } catch (EOFException expected) {
             }
         }
-        assertEquals(2, ((StateQueue) call.accountRequest).otherFailures);
-        assertTrue(codec.connectionPool().shouldStop);
+        assertEquals(2, ((StateQueue) call.state).otherFailures);
+        assertTrue(codec.connection().noNewExchanges);
     }
 
     @Test
     public void recordFailureStopsConnectionByItsRules() {
         CallTracker tracker = new CallTracker();
         FailureTracker connection = new FailureTracker();
-        connection.listener = "route";
-        connection.last = "http2";
+        connection.route = "route";
+        connection.http2Connection = "http2";
         ConnectionCall call =
                 exchange(tracker, new Http1Codec(InputStream.nullInputStream(), connection));
 
         call.recordFailure(new HttpException(8));
-        assertFalse(connection.shouldStop);
+        assertFalse(connection.noNewExchanges);
         call.recordFailure(new HttpException(8));
-        assertTrue(connection.shouldStop);
-        assertEquals(1, connection.retryCount);
+        assertTrue(connection.noNewExchanges);
+        assertEquals(1, connection.routeFailureCount);
 
-        connection.shouldStop = false;
-        tracker.retryable = true;
+        connection.noNewExchanges = false;
+        tracker.canceled = true;
         call.recordFailure(new HttpException(9));
-        assertFalse(connection.shouldStop);
-        tracker.retryable = false;
+        assertFalse(connection.noNewExchanges);
+        tracker.canceled = false;
         call.recordFailure(new HttpException(9));
-        assertTrue(connection.shouldStop);
+        assertTrue(connection.noNewExchanges);
 
-        connection.shouldStop = false;
+        connection.noNewExchanges = false;
         call.recordFailure(new IOException("http2 error"));
-        assertFalse(connection.shouldStop);
-        connection.attempts = 1;
+        assertFalse(connection.noNewExchanges);
+        connection.successCount = 1;
         call.recordFailure(new RetryableException());
-        assertTrue(connection.shouldStop);
-        assertTrue(((Set<?>) tracker.type).isEmpty());
-        connection.attempts = 0;
-        connection.last = null;
+        assertTrue(connection.noNewExchanges);
+        assertTrue(((Set<?>) tracker.failedRoutes).isEmpty());
+        connection.successCount = 0;
+        connection.http2Connection = null;
         call.recordFailure(new IOException("http1 error"));
-        assertTrue(((Set<?>) tracker.type).contains("route"));
-        assertEquals(3, connection.retryCount);
+        assertTrue(((Set<?>) tracker.failedRoutes).contains("route"));
+        assertEquals(3, connection.routeFailureCount);
     }
 
     private static MotionEvent event(int action, float x, float y) {
@@ -193,7 +193,7 @@ public class ConnectionCallTest {
         new Target("button", seen, new Target("panel", seen, root, 100), 50);
         ConnectionCall call = new ConnectionCall(new Dispatcher(root));
         call.drain(event(MotionEvent.ACTION_DOWN, 10, 10), root, true);
-        Slots slots = ((Guard) ((StateQueue) call.accountRequest).guard).slots;
+        Slots slots = ((Guard) ((StateQueue) call.state).guard).slots;
 
         call.executed = true;
         call.cancel();
@@ -217,7 +217,7 @@ public class ConnectionCallTest {
             call.onEvent((Event) steps[i], scope);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             assertEquals("step " + i / 2, (float) steps[i + 1],
-                    ((FloatState) call.accountRequest).getValue(), 1e-6f);
+                    ((FloatState) call.state).getValue(), 1e-6f);
         }
         // A layer animation launched after its scope has ended does not run.
         ActivityLifecycle lifecycle = new ActivityLifecycle(null);
@@ -225,7 +225,7 @@ public class ConnectionCallTest {
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         call.onEvent(new RemoveEventD(drag), ended);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertEquals(0.3f, ((FloatState) call.accountRequest).getValue(), 1e-6f);
+        assertEquals(0.3f, ((FloatState) call.state).getValue(), 1e-6f);
     }
 
     @Test
@@ -233,7 +233,7 @@ public class ConnectionCallTest {
     public void drawChildDrawsLayerColourAtItsAlpha() {
         for (boolean bounded : new boolean[] {false, true}) {
             ConnectionCall call = new ConnectionCall(() -> null, bounded);
-            FloatState alpha = (FloatState) call.accountRequest;
+            FloatState alpha = (FloatState) call.state;
             for (float value : new float[] {0f, Float.NaN, 0.5f}) {
                 Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
                 alpha.setValue(value);
