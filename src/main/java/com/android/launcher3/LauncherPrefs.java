@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
@@ -23,8 +24,8 @@ public final class LauncherPrefs {
     public LauncherPrefs(Application application) {
         super();
         this.application = application;
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences prefs = application.getSharedPreferences("projekt.launcher_preferences", 0);
+        SharedPreferences prefs = application.getSharedPreferences("projekt.launcher_preferences",
+                Context.MODE_PRIVATE);
         ArgChecks.checkNotNullResult(prefs, "getSharedPreferences(...)");
         this.prefs = prefs;
         // Drop the legacy dock height toggle, clearing the custom height when it was off.
@@ -76,7 +77,6 @@ public final class LauncherPrefs {
      * with 5 and then with 4, both return 5.
      */
     public final int getDrawerColumns(int n) {
-        SharedPreferences prefs = this.prefs;
         if (!prefs.contains("pref_drawer_columns")) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("pref_drawer_columns", n);
@@ -88,7 +88,6 @@ public final class LauncherPrefs {
 
     public final void setDrawerFolders(String value) {
         ArgChecks.checkNotNullParameter(value, "value");
-        SharedPreferences prefs = this.prefs;
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("drawer_folders", value);
         // commit writes synchronously, so a read right after this call sees the new value.
@@ -101,7 +100,6 @@ public final class LauncherPrefs {
      */
     public final ImmersiveMode getImmersiveMode() {
         String key = "status_navigation_bars";
-        SharedPreferences prefs = this.prefs;
         String string = prefs.getString(key, "show_both");
         if (string != null) {
             switch (string) {
@@ -117,8 +115,7 @@ public final class LauncherPrefs {
         }
         // Unknown values are cleared so the next read returns DISABLED from the default.
         Log.e("Prefs", "Immersive mode " + string + " not supported");
-        SharedPreferences prefs2 = this.prefs;
-        SharedPreferences.Editor editor = prefs2.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         editor.remove(key);
         editor.commit();
         return ImmersiveMode.DISABLED;
@@ -130,7 +127,6 @@ public final class LauncherPrefs {
 
     public final LockScreenMode getLockScreenMode() {
         String key = "pref_lock_screen_mode";
-        SharedPreferences prefs = this.prefs;
         String string = prefs.getString(key, "screen_lock_device_admin");
         if (string != null) {
             // The hash only narrows the case; the equals check decides, so an unknown value with a
@@ -156,8 +152,7 @@ public final class LauncherPrefs {
         // Any unrecognised mode is logged and its key removed, so the next read gets the default
         // and the error is logged once per bad value.
         Log.e("Prefs", "Screen lock mode {" + string + "} not supported");
-        SharedPreferences prefs2 = this.prefs;
-        SharedPreferences.Editor editor = prefs2.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         editor.remove(key);
         editor.commit();
         return LockScreenMode.DEVICE_ADMIN;
@@ -176,10 +171,10 @@ public final class LauncherPrefs {
      * resource min and max, then divided by 100, so 100 gives 1.0f and 85 gives 0.85f.
      */
     public final float getCustomIconScale() {
-        int n = prefs.getInt("pref_custom_icon_size", 100);
-        int n2 = getIconographySizeMin();
-        int n3 = getIconographySizeMax();
-        return IconSizeUtils.clampIconSize(n, n2, n3) / 100.0f;
+        int size = prefs.getInt("pref_custom_icon_size", 100);
+        int min = getIconographySizeMin();
+        int max = getIconographySizeMax();
+        return IconSizeUtils.clampIconSize(size, min, max) / 100.0f;
     }
 
     public final boolean isSmartspaceInDock() {
@@ -187,25 +182,22 @@ public final class LauncherPrefs {
     }
 
     public final String getIconShapePath() {
-        String string = getDefaultIconShapePath();
+        String defaultPath = getDefaultIconShapePath();
         String key = "pref_override_icon_shape";
-        SharedPreferences prefs = this.prefs;
-        String string2 = prefs.getString(key, string);
-        ArgChecks.checkNotNull(string2);
-        Application application = this.application;
+        String path = prefs.getString(key, defaultPath);
+        ArgChecks.checkNotNull(path);
         String[] stringArray = application.getResources().getStringArray(R.array.icon_shape_override_paths_values);
         ArgChecks.checkNotNullResult(stringArray, "getStringArray(...)");
         // A stored shape must be one of the values in the resource array; anything else is removed
         // and the default used.
-        if (ArrayUtils.indexOf(stringArray, string2) == -1) {
-            SharedPreferences prefs2 = this.prefs;
-            SharedPreferences.Editor editor = prefs2.edit();
+        if (ArrayUtils.indexOf(stringArray, path) == -1) {
+            SharedPreferences.Editor editor = prefs.edit();
             editor.remove(key);
             editor.commit();
-            string2 = getDefaultIconShapePath();
+            path = getDefaultIconShapePath();
         }
         // When the key is missing, the default is returned even if it is not in the allowed list.
-        return string2;
+        return path;
     }
 
     public final boolean isMinusOneEnabled() {
@@ -225,8 +217,7 @@ public final class LauncherPrefs {
     }
 
     public final int getCustomIconTextColor() {
-        // -1 is 0xFFFFFFFF, which as an ARGB color int is opaque white.
-        return prefs.getInt("pref_custom_icon_text_color", -1);
+        return prefs.getInt("pref_custom_icon_text_color", Color.WHITE);
     }
 
     /**
@@ -234,7 +225,6 @@ public final class LauncherPrefs {
      * count.
      */
     public final int getDesktopRows(int n) {
-        SharedPreferences prefs = this.prefs;
         if (!prefs.contains("pref_desktop_rows")) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("pref_desktop_rows", n);
@@ -267,9 +257,8 @@ public final class LauncherPrefs {
      */
     public final float getAnimationSpeed() {
         String key = "pref_animation_speed";
-        SharedPreferences prefs = this.prefs;
         String string = prefs.getString(key, "default");
-        float f = 1.0f;
+        float defaultSpeed = 1.0f;
         if (string != null) {
             switch (string.hashCode()) {
                 case 3135580:
@@ -284,18 +273,17 @@ public final class LauncherPrefs {
                     break;
                 case 1544803905:
                     if (string.equals("default")) {
-                        return f;
+                        return defaultSpeed;
                     }
                     break;
             }
         }
         // Unknown speeds are cleared and treated as 1.0.
         Log.e("Prefs", "Animation speed " + string + " not supported");
-        SharedPreferences prefs2 = this.prefs;
-        SharedPreferences.Editor editor = prefs2.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         editor.remove(key);
         editor.commit();
-        return f;
+        return defaultSpeed;
     }
 
     public final boolean isZerothTabShown() {
@@ -311,8 +299,7 @@ public final class LauncherPrefs {
     }
 
     public final int getDefaultDrawerColumns() {
-        LauncherAppState instance = LauncherAppState.getInstance();
-        InvariantDeviceProfile profile = instance.getInvariantDeviceProfile();
+        InvariantDeviceProfile profile = LauncherAppState.getInstance().getInvariantDeviceProfile();
         ArgChecks.checkNotNullResult(profile, "getInvariantDeviceProfile(...)");
         // Calling this seeds pref_drawer_columns from the device profile if it is not set yet.
         return getDrawerColumns(profile.numDrawerColumns);
@@ -323,51 +310,47 @@ public final class LauncherPrefs {
     }
 
     public final TemperatureUnit getTemperatureUnit() {
-        String string;
-        Application application = this.application;
-        TelephonyManager systemService = (TelephonyManager) ColorMath.getSystemService(application, TelephonyManager.class);
-        // The assignment inside the condition sets string only when a TelephonyManager exists and
+        String country;
+        TelephonyManager telephonyManager = ColorMath.getSystemService(application, TelephonyManager.class);
+        // The assignment inside the condition sets country only when a TelephonyManager exists and
         // reports a non-null network country.
-        if (systemService != null && (string = systemService.getNetworkCountryIso()) != null) {
+        if (telephonyManager != null && (country = telephonyManager.getNetworkCountryIso()) != null) {
             // An empty network country, as without a SIM or network, falls back to the default
             // locale's country.
-            if (string.length() == 0) {
-                Locale locale = Locale.getDefault();
-                string = locale.getCountry();
-                ArgChecks.checkNotNullResult(string, "getCountry(...)");
+            if (country.length() == 0) {
+                country = Locale.getDefault().getCountry();
+                ArgChecks.checkNotNullResult(country, "getCountry(...)");
             }
         } else {
-            string = null;
+            country = null;
         }
         // Only a region equal to the US country code defaults to Fahrenheit; a missing service or
         // null country gives Celsius.
-        string = ArgChecks.checkEquals(string, Locale.US.getCountry()) ? "use_fahrenheit" : "use_celsius";
+        String defaultUnit = ArgChecks.checkEquals(country, Locale.US.getCountry()) ? "use_fahrenheit" : "use_celsius";
         String key = "pref_temperature_unit";
-        SharedPreferences prefs = this.prefs;
-        String string2 = prefs.getString(key, string);
-        ArgChecks.checkNotNull(string2);
-        if (string2 != null) {
-            switch (string2.hashCode()) {
+        String unit = prefs.getString(key, defaultUnit);
+        ArgChecks.checkNotNull(unit);
+        if (unit != null) {
+            switch (unit.hashCode()) {
                 case -1712459199:
-                    if (string2.equals("use_kelvin")) {
+                    if (unit.equals("use_kelvin")) {
                         return TemperatureUnit.KELVIN;
                     }
                     break;
                 case -1594375154:
-                    if (string2.equals("use_fahrenheit")) {
+                    if (unit.equals("use_fahrenheit")) {
                         return TemperatureUnit.FAHRENHEIT;
                     }
                     break;
                 case -56811514:
-                    if (string2.equals("use_celsius")) {
+                    if (unit.equals("use_celsius")) {
                         return TemperatureUnit.CELSIUS;
                     }
                     break;
             }
         }
-        Log.e("Prefs", "Weather unit {" + string2 + "} not supported");
-        SharedPreferences prefs2 = this.prefs;
-        SharedPreferences.Editor editor = prefs2.edit();
+        Log.e("Prefs", "Weather unit {" + unit + "} not supported");
+        SharedPreferences.Editor editor = prefs.edit();
         editor.remove(key);
         editor.commit();
         // An unrecognised stored unit is cleared and reported as Celsius, not as the region-based
@@ -383,7 +366,6 @@ public final class LauncherPrefs {
      * Same seeding rule: the first n passed becomes the stored hotseat column count.
      */
     public final int getHotseatColumns(int n) {
-        SharedPreferences prefs = this.prefs;
         if (!prefs.contains("pref_hotseat_columns")) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("pref_hotseat_columns", n);
@@ -407,7 +389,6 @@ public final class LauncherPrefs {
     }
 
     public final int getIconographySizeMin() {
-        Application application = this.application;
         return application.getResources().getInteger(R.integer.iconography_size_min);
     }
 
@@ -424,18 +405,16 @@ public final class LauncherPrefs {
     }
 
     public final float getCustomWorkspaceIconScale() {
-        int n = prefs.getInt("pref_custom_workspace_icon_size", 100);
-        int n2 = getIconographySizeMin();
-        int n3 = getIconographySizeMax();
-        return IconSizeUtils.clampIconSize(n, n2, n3) / 100.0f;
+        int size = prefs.getInt("pref_custom_workspace_icon_size", 100);
+        int min = getIconographySizeMin();
+        int max = getIconographySizeMax();
+        return IconSizeUtils.clampIconSize(size, min, max) / 100.0f;
     }
 
     public final String getDefaultIconShapePath() {
-        Application application = this.application;
-        Resources resources = application.getResources();
         // getIdentifier returns 0 when the platform has no such resource, which selects the app's
         // round shape.
-        int identifier = resources.getIdentifier("config_icon_mask", "string", "android");
+        int identifier = application.getResources().getIdentifier("config_icon_mask", "string", "android");
         if (identifier == 0) {
             identifier = R.string.round_icon_shape_path;
         }
@@ -449,10 +428,10 @@ public final class LauncherPrefs {
     }
 
     public final float getCustomDockIconScale() {
-        int n = prefs.getInt("pref_custom_dock_icon_size", 100);
-        int n2 = getIconographySizeMin();
-        int n3 = getIconographySizeMax();
-        return IconSizeUtils.clampIconSize(n, n2, n3) / 100.0f;
+        int size = prefs.getInt("pref_custom_dock_icon_size", 100);
+        int min = getIconographySizeMin();
+        int max = getIconographySizeMax();
+        return IconSizeUtils.clampIconSize(size, min, max) / 100.0f;
     }
 
     public final boolean isAppDrawerLabelEnabled() {
@@ -468,7 +447,6 @@ public final class LauncherPrefs {
      */
     public final PageIndicatorStyle getPageIndicatorStyle() {
         String key = "page_indicator_style";
-        SharedPreferences prefs = this.prefs;
         String string = prefs.getString(key, "line");
         if (ArgChecks.checkEquals(string, "line")) {
             return PageIndicatorStyle.LINE;
@@ -477,8 +455,7 @@ public final class LauncherPrefs {
             return PageIndicatorStyle.DOT;
         }
         Log.e("Prefs", "Page indicator style " + string + " not supported");
-        SharedPreferences prefs2 = this.prefs;
-        SharedPreferences.Editor editor = prefs2.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         editor.remove(key);
         editor.commit();
         return PageIndicatorStyle.LINE;
@@ -493,7 +470,6 @@ public final class LauncherPrefs {
     }
 
     public final int getIconographySizeMax() {
-        Application application = this.application;
         return application.getResources().getInteger(R.integer.iconography_size_max);
     }
 
@@ -515,7 +491,6 @@ public final class LauncherPrefs {
 
     public final void setDrawerTabs(String value) {
         ArgChecks.checkNotNullParameter(value, "value");
-        SharedPreferences prefs = this.prefs;
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("drawer_tabs", value);
         // commit writes synchronously, so getDrawerTabs sees the new value right after this call.
@@ -524,20 +499,18 @@ public final class LauncherPrefs {
 
     public final boolean isDrawerNavbarTintEnabled() {
         try {
-            Context application = this.application;
-            boolean bl = true;
+            boolean defaultTint = true;
             // The system scrim config is consulted only when NAV_BAR_SCRIM is on; otherwise the
             // default is true.
             if (FeatureFlags.NAV_BAR_SCRIM) {
-                String str = "android";
-                Resources system = Resources.getSystem();
-                int n = system.getIdentifier("config_navBarNeedsScrim", "bool", str);
+                String systemPackage = "android";
+                int scrimId = Resources.getSystem().getIdentifier("config_navBarNeedsScrim", "bool", systemPackage);
                 // No tint by default when the system says the nav bar needs no scrim.
-                if (n != 0 && !application.createPackageContext(str, 0).getResources().getBoolean(n)) {
-                    bl = false;
+                if (scrimId != 0 && !application.createPackageContext(systemPackage, 0).getResources().getBoolean(scrimId)) {
+                    defaultTint = false;
                 }
             }
-            return prefs.getBoolean("pages_enable_drawer_navbar_tint", bl);
+            return prefs.getBoolean("pages_enable_drawer_navbar_tint", defaultTint);
         } catch (Throwable thrown) {
             // createPackageContext can throw the checked NameNotFoundException; it is rethrown
             // unchanged rather than wrapped.
@@ -561,7 +534,6 @@ public final class LauncherPrefs {
 
     public final ThemeMode getStatusBarIconColor() {
         String key = "status_bar_icon_color";
-        SharedPreferences prefs = this.prefs;
         String string = prefs.getString(key, "status_bar_auto");
         if (string != null) {
             switch (string.hashCode()) {
@@ -584,8 +556,7 @@ public final class LauncherPrefs {
         }
         // Unknown values are cleared and DEFAULT returned.
         Log.e("Prefs", "System bar color " + string + " not supported");
-        SharedPreferences prefs2 = this.prefs;
-        SharedPreferences.Editor editor = prefs2.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         editor.remove(key);
         editor.commit();
         return ThemeMode.DEFAULT;
@@ -599,7 +570,6 @@ public final class LauncherPrefs {
      * Same seeding rule: the first n passed becomes the stored desktop column count.
      */
     public final int getDesktopColumns(int n) {
-        SharedPreferences prefs = this.prefs;
         if (!prefs.contains("pref_desktop_columns")) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("pref_desktop_columns", n);
@@ -624,7 +594,6 @@ public final class LauncherPrefs {
      */
     public final void addPrefsListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
         ArgChecks.checkNotNullParameter(listener, "listener");
-        SharedPreferences prefs = this.prefs;
         prefs.registerOnSharedPreferenceChangeListener(listener);
     }
 
