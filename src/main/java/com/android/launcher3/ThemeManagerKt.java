@@ -36,23 +36,22 @@ public abstract class ThemeManagerKt {
 
         // Backing buffer for the shared theme. Its extra capacity and overflow policy come from
         // the sharing config derived from the combined flow.
-        Flow theme2 = SharedFlows
-                .mutableSharedFlow(1, fields.extraBufferCapacity,
-                        (OverflowPolicy) fields.onBufferOverflow);
-        FlowSource upstream = (FlowSource) fields.upstream;
+        Flow sharedTheme = SharedFlows
+                .mutableSharedFlow(1, fields.extraBufferCapacity, fields.onBufferOverflow);
+        FlowSource upstream = fields.upstream;
         // Only an EAGERLY policy starts dispatched. With LAZILY the coroutine starts UNDISPATCHED,
         // so it runs in the caller's thread until its first suspension.
         CoroutineStart coroutineStart = started.equals(SharingStartPolicies.EAGERLY) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
         // noValue marks "nothing emitted yet", so the collector can tell that state apart from a
         // real first theme.
-        ThemeCollector themeCollector = new ThemeCollector(started, upstream, theme2, noValue, null);
-        CoroutineContext pay = ArgChecks.newCoroutineContext(scope, (CoroutineContext) fields.context);
-        JobCoroutine u = coroutineStart == CoroutineStart.LAZY ? new LazyJobCoroutine(pay, themeCollector)
-                : new StandaloneJobCoroutine(pay, true, 1);
-        u.start(coroutineStart, u, themeCollector);
+        ThemeCollector themeCollector = new ThemeCollector(started, upstream, sharedTheme, noValue, null);
+        CoroutineContext context = ArgChecks.newCoroutineContext(scope, fields.context);
+        JobCoroutine coroutine = coroutineStart == CoroutineStart.LAZY ? new LazyJobCoroutine(context, themeCollector)
+                : new StandaloneJobCoroutine(context, true, 1);
+        coroutine.start(coroutineStart, coroutine, themeCollector);
 
-        // Consumers receive a wrapper over theme2 rather than the buffer itself.
-        themeFlow = new ThemeFlow(3, new ThemeFlowBridge(theme2));
+        // Consumers receive a wrapper over sharedTheme rather than the buffer itself.
+        themeFlow = new ThemeFlow(3, new ThemeFlowBridge(sharedTheme));
     }
 
     /**
@@ -67,9 +66,9 @@ public abstract class ThemeManagerKt {
         return new ThemeStateFlow(combinedFlow, prefs, 4);
     }
 
-    public static final ContextFlow createSettingsFlow(Context context, boolean z) {
+    public static final ContextFlow createSettingsFlow(Context context, boolean tinted) {
         ArgChecks.checkNotNullParameter(context, "context");
-        return new ContextFlow(themeFlow, z, context, 0);
+        return new ContextFlow(themeFlow, tinted, context, 0);
     }
 
     public static final ThemeStateFlow getAccentColorFlow() {
@@ -81,11 +80,11 @@ public abstract class ThemeManagerKt {
 
     public static void initPaletteCompat() {
         UserPrefs prefs = DrawerSettings.getPrefs();
-        SettingGetter listener = prefs.colorSourcePref;
+        SettingGetter colorSource = prefs.colorSourcePref;
         // Read once at call time. Later changes to the colour source preference reach the palette
         // listener created below, not this flag.
-        ThemeObserver.followSystem = ArgChecks.areEqual(listener.get(), "follow_system");
-        ThemeObserver.paletteListener = new PaletteListener(listener, prefs, null);
+        ThemeObserver.followSystem = ArgChecks.areEqual(colorSource.get(), "follow_system");
+        ThemeObserver.paletteListener = new PaletteListener(colorSource, prefs, null);
 
         try {
             if (false) {
@@ -113,20 +112,20 @@ public abstract class ThemeManagerKt {
 
     public static final ColorSchemeFlow createColorSchemeFlow(int amoledMode) {
         UserPrefs prefs = DrawerSettings.getPrefs();
-        SettingFlow adaptiveIconFlow = SettingsWriter.toFlow(prefs.colorSchemePref);
+        SettingFlow colorSchemeFlow = SettingsWriter.toFlow(prefs.colorSchemePref);
         SettingFlow dynamicColorsFlow = SettingsWriter.toFlow(prefs.dynamicColorsPref);
-        FlowSource[] sources = new FlowSource[]{themeFlow, adaptiveIconFlow, dynamicColorsFlow};
+        FlowSource[] sources = new FlowSource[]{themeFlow, colorSchemeFlow, dynamicColorsFlow};
         CombinedFlow combinedFlow = CombineKt.combine(sources);
         return new ColorSchemeFlow(combinedFlow, prefs, amoledMode, 0);
     }
 
     public static final ThemeStateFlow getSurfaceColorFlow() {
         UserPrefs prefs = DrawerSettings.getPrefs();
-        SettingFlow colorSchemeFlow = SettingsWriter.toFlow(prefs.surfaceSchemePref);
-        SettingFlow dynamicColorsFlow = SettingsWriter.toFlow(prefs.surfaceTonePref);
+        SettingFlow surfaceSchemeFlow = SettingsWriter.toFlow(prefs.surfaceSchemePref);
+        SettingFlow surfaceToneFlow = SettingsWriter.toFlow(prefs.surfaceTonePref);
         SettingFlow adaptiveIconFlow = SettingsWriter.toFlow(prefs.adaptiveIconPref);
         FlowSource[] sources = new FlowSource[]{themeFlow,
-                colorSchemeFlow, dynamicColorsFlow, adaptiveIconFlow};
+                surfaceSchemeFlow, surfaceToneFlow, adaptiveIconFlow};
         CombinedFlow combinedFlow = CombineKt.combine(sources);
         return new ThemeStateFlow(combinedFlow, prefs, 8);
     }
@@ -137,18 +136,18 @@ public abstract class ThemeManagerKt {
      */
     public static final boolean isDarkTheme(Context context) {
         ArgChecks.checkNotNullParameter(context, "<this>");
-        String str = (String) DrawerSettings.getPrefs().themeModePref.get();
-        return ArgChecks.areEqual(str, "dark") ? true :
-                ArgChecks.areEqual(str, "light") ? false : isSystemDarkMode(context);
+        String mode = (String) DrawerSettings.getPrefs().themeModePref.get();
+        return ArgChecks.areEqual(mode, "dark") ? true :
+                ArgChecks.areEqual(mode, "light") ? false : isSystemDarkMode(context);
     }
 
     public static final ThemeStateFlow getContrastFlow() {
         UserPrefs prefs = DrawerSettings.getPrefs();
-        SettingFlow colorSchemeFlow = SettingsWriter.toFlow(prefs.surfaceSchemePref);
-        SettingFlow dynamicColorsFlow = SettingsWriter.toFlow(prefs.surfaceTonePref);
+        SettingFlow surfaceSchemeFlow = SettingsWriter.toFlow(prefs.surfaceSchemePref);
+        SettingFlow surfaceToneFlow = SettingsWriter.toFlow(prefs.surfaceTonePref);
         SettingFlow contrastLevelFlow = SettingsWriter.toFlow(prefs.contrastLevelPref);
-        CombinedFlow combinedFlow = CombineKt.combine(themeFlow, colorSchemeFlow,
-                dynamicColorsFlow, contrastLevelFlow);
+        CombinedFlow combinedFlow = CombineKt.combine(themeFlow, surfaceSchemeFlow,
+                surfaceToneFlow, contrastLevelFlow);
         return new ThemeStateFlow(combinedFlow, prefs, 3);
     }
 
@@ -161,9 +160,9 @@ public abstract class ThemeManagerKt {
         return (config.uiMode & 0x30) == 0x20;
     }
 
-    public static final ContextFlow createAmoledFlow(Context context, boolean z) {
+    public static final ContextFlow createAmoledFlow(Context context, boolean amoled) {
         ArgChecks.checkNotNullParameter(context, "context");
-        return new ContextFlow(themeFlow, z, context, 1);
+        return new ContextFlow(themeFlow, amoled, context, 1);
     }
 
     public static final ColorBlend getTintFlow() {
@@ -172,52 +171,50 @@ public abstract class ThemeManagerKt {
 
     public static final ThemeStateFlow getShapeFlow() {
         UserPrefs prefs = DrawerSettings.getPrefs();
-        SettingFlow adaptiveIconFlow = SettingsWriter.toFlow(prefs.iconShapePref);
-        CombinedFlow combinedFlow = CombineKt.combine(themeFlow, adaptiveIconFlow);
+        SettingFlow iconShapeFlow = SettingsWriter.toFlow(prefs.iconShapePref);
+        CombinedFlow combinedFlow = CombineKt.combine(themeFlow, iconShapeFlow);
         return new ThemeStateFlow(combinedFlow, prefs, 6);
     }
 
     public static void initThemeManager(App app, UserPrefs userPrefs) {
         ArgChecks.checkNotNullParameter(userPrefs, "userPrefs");
         ThemeObserver current = ThemeObserver.instance;
-        ThemeObserver themeListener;
+        ThemeObserver observer;
         // An existing observer is only re-initialised. Receivers and listeners are registered in
         // the else branch alone, so they are registered once per process.
         if (current != null) {
             current.init(app);
-            themeListener = ThemeObserver.instance;
-            ArgChecks.checkNotNull(themeListener);
+            observer = ThemeObserver.instance;
+            ArgChecks.checkNotNull(observer);
         } else {
-            String str = null;
-            themeListener = new ThemeObserver(app);
-            themeListener.init(app);
-            boolean isSystemDarkMode = SystemDarkModeHolder.supportsOverlayColors();
-            Handler handler = themeListener.handler;
-            ThemeReceiver receiver = themeListener.themeReceiver;
+            observer = new ThemeObserver(app);
+            observer.init(app);
+            boolean supportsOverlayColors = SystemDarkModeHolder.supportsOverlayColors();
+            Handler handler = observer.handler;
+            ThemeReceiver receiver = observer.themeReceiver;
             // Picks one change source: overlay-change broadcasts for the "android" package where
             // overlay colours are supported, the wallpaper colours listener on API 27 and later,
             // and otherwise the WALLPAPER_CHANGED broadcast.
-            if (isSystemDarkMode) {
+            if (supportsOverlayColors) {
                 IntentFilter intentFilter = new IntentFilter(
                         "android.intent.action.OVERLAY_CHANGED");
                 intentFilter.addDataScheme("package");
                 // 0 is a literal match, so only the "android" package's overlay changes are
                 // delivered.
                 intentFilter.addDataSchemeSpecificPart("android", 0);
-                app.registerReceiver(receiver, intentFilter, str, handler);
-            } else if (Build.VERSION.SDK_INT >= 27) {
+                app.registerReceiver(receiver, intentFilter, null, handler);
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 WallpaperColorsCompat.addOnColorsChangedListener(
-                        (WallpaperManager) themeListener.wallpaperManager.getValue(),
-                        (WallpaperManager.OnColorsChangedListener) themeListener.colorsListener.getValue(),
+                        (WallpaperManager) observer.wallpaperManager.getValue(),
+                        (WallpaperManager.OnColorsChangedListener) observer.colorsListener.getValue(),
                         handler);
             } else {
                 IntentFilter themeFilter = new IntentFilter("android.intent.action.WALLPAPER_CHANGED");
-                app.registerReceiver(receiver, themeFilter, str, handler);
+                app.registerReceiver(receiver, themeFilter, null, handler);
             }
             // Published only after registration, so a later call takes the re-init path above.
-            ThemeObserver.instance = themeListener;
+            ThemeObserver.instance = observer;
         }
-        ThemeObserver observer = themeListener;
         ThemeListener listener = new ThemeListener();
         ArrayList listeners = observer.listeners;
         // A new ThemeListener is created on every call. All are equal, so the duplicate check adds
@@ -227,21 +224,21 @@ public abstract class ThemeManagerKt {
 
         initPaletteCompat();
 
-        CoroutineDispatchers UI = CoroutineDispatchers.INSTANCE;
-        CoroutineScope UI2 = Preconditions.createScope(UI);
+        CoroutineDispatchers ui = CoroutineDispatchers.INSTANCE;
+        CoroutineScope uiScope = Preconditions.createScope(ui);
 
         // Preference collection runs in a scope created from CoroutineDispatchers.INSTANCE, after
         // the observer and palette are set up.
-        LaunchHelper.launch(UI2, null, null,
-                new UserPrefsCollector(userPrefs, UI, null), 3);
+        LaunchHelper.launch(uiScope, null, null,
+                new UserPrefsCollector(userPrefs, ui, null), 3);
     }
 
-    public static final ColorSchemeFlow createColorSchemeFlowVariant(int i) {
+    public static final ColorSchemeFlow createColorSchemeFlowVariant(int tone) {
         UserPrefs prefs = DrawerSettings.getPrefs();
         SettingFlow colorSchemeFlow = SettingsWriter.toFlow(prefs.colorSchemePref);
         SettingFlow dynamicColorsFlow = SettingsWriter.toFlow(prefs.dynamicColorsPref);
         CombinedFlow combinedFlow = CombineKt.combine(themeFlow, colorSchemeFlow, dynamicColorsFlow);
-        return new ColorSchemeFlow(combinedFlow, prefs, i, 1);
+        return new ColorSchemeFlow(combinedFlow, prefs, tone, 1);
     }
 
     public static final ColorBlend getSecondaryColorFlow() {
@@ -290,8 +287,8 @@ public abstract class ThemeManagerKt {
 
     public static final ThemeStateFlow getBackgroundFlow() {
         UserPrefs prefs = DrawerSettings.getPrefs();
-        SettingFlow amoledFlow = SettingsWriter.toFlow(prefs.backgroundColorPref);
-        CombinedFlow combinedFlow = CombineKt.combine(themeFlow, amoledFlow);
+        SettingFlow backgroundColorFlow = SettingsWriter.toFlow(prefs.backgroundColorPref);
+        CombinedFlow combinedFlow = CombineKt.combine(themeFlow, backgroundColorFlow);
         return new ThemeStateFlow(combinedFlow, prefs, 2);
     }
 
