@@ -60,9 +60,9 @@ public abstract class AndroidApiCompat {
     }
 
     public static NotificationChannel createAvailabilityChannel(String channelName) {
-        // Importance 4 is NotificationManager.IMPORTANCE_HIGH. The id must match the one
-        // getAvailabilityChannel looks up.
-        return new NotificationChannel("com.google.android.gms.availability", channelName, 4);
+        // The id must match the one getAvailabilityChannel looks up.
+        return new NotificationChannel("com.google.android.gms.availability", channelName,
+                NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static boolean isPinItemRequest(Parcelable parcelable) {

@@ -39,7 +39,6 @@ public abstract class ApiCompatHelper {
     }
 
     public static void sendWithOptions(PendingIntent pendingIntent, Bundle bundle) throws PendingIntent.CanceledException {
-        int i = 6 | 0;
         // Only the options bundle is passed. The null intent, callback, handler and permission
         // mean no fill-in intent, no completion callback and no required permission.
         pendingIntent.send(null, 0, null, null, null, null, bundle);

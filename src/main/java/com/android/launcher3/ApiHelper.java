@@ -87,9 +87,8 @@ public abstract class ApiHelper {
     }
 
     public static RoundedCorner getTopRightRoundedCorner(WindowInsets insets) {
-        // Position 1 is the platform's top-right corner. The result may be null when the display
-        // has no rounded corner there.
-        return insets.getRoundedCorner(1);
+        // The result may be null when the display has no rounded corner there.
+        return insets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 
     public static Surface getSurface(ScrollCaptureSession session) {
@@ -109,8 +108,8 @@ public abstract class ApiHelper {
     }
 
     public static RoundedCorner getTopLeftRoundedCorner(WindowInsets insets) {
-        // Position 0 is the platform's top-left corner, and it may be null like the top-right one.
-        return insets.getRoundedCorner(0);
+        // It may be null like the top-right one.
+        return insets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
     public static ViewTranslationRequest.Builder newViewTranslationRequestBuilder(

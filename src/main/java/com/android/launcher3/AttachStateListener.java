@@ -163,7 +163,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
       default:
         // One-shot: unregisters first, then invokes the callback with null.
         view.removeOnAttachStateChangeListener(this);
-        ((DetachCallback) target).invoke((Object) null);
+        ((DetachCallback) target).invoke(null);
     }
   }
 }

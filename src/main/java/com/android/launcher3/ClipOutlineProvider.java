@@ -36,11 +36,11 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
 
                 ClipRegion clipRegion = (ClipRegion) this.view;
                 RectF rectF = clipRegion.bounds;
-                float radius2 = clipRegion.radius;
+                float clipRadius = clipRegion.radius;
                 // An empty rect or a non-positive radius gives an empty outline rather than a
                 // square one.
-                if (!rectF.isEmpty() && !(radius2 <= 0.0f)) {
-                    outline.setRoundRect((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom, radius2);
+                if (!rectF.isEmpty() && !(clipRadius <= 0.0f)) {
+                    outline.setRoundRect((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom, clipRadius);
                     return;
                 }
                 outline.setEmpty();

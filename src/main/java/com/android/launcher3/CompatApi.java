@@ -128,9 +128,9 @@ public static android.content.pm.ShortcutInfo getShortcutInfo(LauncherApps.PinIt
 	 * Joins the segments with the default file system separator: ("a", {"b", "c"}) gives a/b/c,
 	 * and an empty array gives just "a".
 	 */
-	public static Path pathOf(String path, final String[] array2)
+	public static Path pathOf(String path, final String[] more)
     {
-        return Paths.get(path, array2);
+        return Paths.get(path, more);
     }
 	
 	public static int toArgb(Color color)
@@ -157,15 +157,16 @@ public static android.content.pm.ShortcutInfo getShortcutInfo(LauncherApps.PinIt
         if (drawable instanceof AdaptiveIconDrawable) {}
     }
 
-	public static void disableDefaultFocusHighlight(final RingSelectorView mBitmapRingSelector)
+	public static void disableDefaultFocusHighlight(final RingSelectorView view)
     {
-        mBitmapRingSelector.setDefaultFocusHighlightEnabled(false);
+        view.setDefaultFocusHighlightEnabled(false);
     }
 	
 	public static void registerPackageRemovedReceiver(final Context context, PackageChangeReceiver receiver, final IntentFilter intentFilter)
     {
         // Only broadcasts from senders holding this permission reach the receiver.
-        context.registerReceiver(receiver, intentFilter, "android.permission.BROADCAST_PACKAGE_REMOVED", null, 4);
+        context.registerReceiver(receiver, intentFilter, "android.permission.BROADCAST_PACKAGE_REMOVED", null,
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
 	public static void setRequiresStorageNotLow(JobInfo.Builder builder, boolean b)
@@ -173,9 +174,9 @@ public static android.content.pm.ShortcutInfo getShortcutInfo(LauncherApps.PinIt
         builder.setRequiresStorageNotLow(b);
     }
 	
-	public static void writeRequestToParcel(LauncherApps.PinItemRequest req, final Parcel parcel, final int i2)
+	public static void writeRequestToParcel(LauncherApps.PinItemRequest req, final Parcel parcel, final int flags)
     {
-        req.writeToParcel(parcel, i2);
+        req.writeToParcel(parcel, flags);
     }
 	
 }

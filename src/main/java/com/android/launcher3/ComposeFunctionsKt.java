@@ -70,7 +70,6 @@ public abstract class ComposeFunctionsKt {
                 offset = Float.floatToRawIntBits(zero) & 0xffffffffL | zeroBits << 32;
                 actualScroll = ScrollPositions.rememberPosition(scope);
                 actualSettings = defaultStyle;
-                float defaultElevation = MenuMetrics.ELEVATION;
                 actualShape = ShapeResolver.resolve(ShapeTokens.CONTAINER, scope);
                 color = ColorSchemes.currentColor(37, scope);
                 elevation = MenuMetrics.ELEVATION;
@@ -178,7 +177,6 @@ public abstract class ComposeFunctionsKt {
                 // Defaults: blank info, palette item colors, standard padding, no title, extra or
                 // tracker, and enabled.
                 BlankNodeInfo blankInfo = BlankNodeInfo.INSTANCE;
-                float defaultElevation = MenuMetrics.ELEVATION;
                 ColorPalette palette = (ColorPalette) scope.readLocal(ColorSchemes.LOCAL_PALETTE);
                 actualColors = palette.cachedItemColors;
                 // Item colors are built once per palette and cached on it.

@@ -13,7 +13,6 @@ public final class ConditionalModifierFactory implements ModifierFunction3 {
     public final Object invoke(Object target, Object composer, Object changed) {
         NodeInfo nodeInfo = (NodeInfo) target;
         Scope scope = (Scope) composer;
-        ((Number) changed).intValue();
         ArgChecks.checkParameterNotNull(nodeInfo, "$this$composed");
         // Every startGroup here is closed by endGroup(false) on all paths, and the keys and
         // nesting must stay fixed, or stored slots are read back by the wrong call.
@@ -21,37 +20,36 @@ public final class ConditionalModifierFactory implements ModifierFunction3 {
         NodeInfo background = ModifierHolder.emptyModifier;
         if (this.enabled) {
             scope.startGroup(761807356);
-            Object objNextSlot = scope.nextSlot();
+            Object stateSlot = scope.nextSlot();
             EmptyValue emptyValue = Composers.Empty;
             // Empty marks a slot not yet written, so the state and the effect below are built on
             // the first composition only and reused after that.
-            if (objNextSlot == emptyValue) {
+            if (stateSlot == emptyValue) {
                 // NeverEqual counts every write as a change, even when the same value is written.
-                objNextSlot = StateFactory.create(Boolean.FALSE, SnapshotPolicy.NeverEqual);
-                scope.updateValue(objNextSlot);
+                stateSlot = StateFactory.create(Boolean.FALSE, SnapshotPolicy.NeverEqual);
+                scope.updateValue(stateSlot);
             }
-            BooleanState booleanState = (BooleanState) objNextSlot;
+            BooleanState booleanState = (BooleanState) stateSlot;
             scope.endGroup(false);
-            Boolean boolValueOf = Boolean.valueOf(this.enabled);
             scope.startGroup(761809661);
-            Object objNextSlot2 = scope.nextSlot();
-            if (objNextSlot2 == emptyValue) {
-                objNextSlot2 = new EffectImpl(booleanState, null);
-                scope.updateValue(objNextSlot2);
+            Object effectSlot = scope.nextSlot();
+            if (effectSlot == emptyValue) {
+                effectSlot = new EffectImpl(booleanState, null);
+                scope.updateValue(effectSlot);
             }
-            EffectHandle effectHandle = (EffectHandle) objNextSlot2;
+            EffectHandle effectHandle = (EffectHandle) effectSlot;
             scope.endGroup(false);
-            ErrorFilter.installEffect(scope, effectHandle, boolValueOf);
+            ErrorFilter.installEffect(scope, effectHandle, Boolean.valueOf(this.enabled));
             scope.startGroup(761814236);
             // Tinted primary colour while the state flag is set, the default colour otherwise.
-            long j = ((Boolean) booleanState.getValue()).booleanValue() ? Colors.colorOf(((ColorScheme) scope.consume(ThemeLocals.ColorSchemeKey)).primary, 0.12f, 0.0f, 0.0f, 0.0f, 14) : Colors.Default;
+            long color = ((Boolean) booleanState.getValue()).booleanValue() ? Colors.colorOf(((ColorScheme) scope.consume(ThemeLocals.ColorSchemeKey)).primary, 0.12f, 0.0f, 0.0f, 0.0f, 14) : Colors.Default;
             scope.endGroup(false);
             TweenSpec tweenSpec = AnimationSpecs.tween$default(200, 0, null, 6);
-            background = BackgroundKt.background(background, ((Colors) ColorAnimations.animateColor(j, new InfiniteRepeatable(tweenSpec, 2, 0), scope, 48).getValue()).value, ShapeRef.RectangleShape);
+            background = BackgroundKt.background(background, ((Colors) ColorAnimations.animateColor(color, new InfiniteRepeatable(tweenSpec, 2, 0), scope, 48).getValue()).value, ShapeRef.RectangleShape);
         }
         // When disabled, only the empty modifier is chained.
-        NodeInfo nodeInfoThen = nodeInfo.then(background);
+        NodeInfo modifier = nodeInfo.then(background);
         scope.endGroup(false);
-        return nodeInfoThen;
+        return modifier;
     }
 }

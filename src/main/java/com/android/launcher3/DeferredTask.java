@@ -41,34 +41,32 @@ public final class DeferredTask extends LambdaBase implements BiInvoker {
     }
 
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
+    public final Object invoke(Object composer, Object changed) {
         switch (this.mode) {
             case 0: {
-                Scope scope = (Scope) arg0;
-                ((Number) arg1).intValue();
+                Scope scope = (Scope) composer;
                 // Bit 0 is always set before normalizing; mask 4 passes 5.
-                int flags0Result = Bits.normalize(this.mask | 1);
+                int flags = Bits.normalize(this.mask | 1);
                 TaskRunner2.run(
                         this.target,
                         (Payload) this.source,
                         this.exclusive,
                         (Continuation2) this.extra,
                         scope,
-                        flags0Result);
+                        flags);
                 return UnitResult.VALUE;
             }
 
             default: {
-                Scope scope = (Scope) arg0;
-                ((Number) arg1).intValue();
-                int flags1Result = Bits.normalize(this.mask | 1);
+                Scope scope = (Scope) composer;
+                int flags = Bits.normalize(this.mask | 1);
                 TaskDispatcher.dispatch(
                         this.exclusive,
                         (Callback) this.source,
                         this.target,
                         (Listener) this.extra,
                         scope,
-                        flags1Result);
+                        flags);
                 return UnitResult.VALUE;
             }
         }

@@ -1,12 +1,12 @@
 package com.android.launcher3;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.LightingColorFilter;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.Window;
-import android.view.animation.PathInterpolator;
 import android.widget.TextView;
 
 import projekt.launcher.ProjektLauncher;
@@ -31,16 +31,10 @@ public final class DialogButtonTinter implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        final PathInterpolator interpolator = ProjektLauncher.DEFAULT_INTERPOLATOR;
-
-        final AlertDialogWrapper dialog = this.dialog;
-        final int buttonColor = this.buttonColor;
-
-        // -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and BUTTON_NEUTRAL.
-        TextView positiveButton = dialog.getButton(-1);
+        TextView positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         positiveButton.setTextColor(buttonColor);
-        dialog.getButton(-2).setTextColor(buttonColor);
-        dialog.getButton(-3).setTextColor(buttonColor);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(buttonColor);
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(buttonColor);
 
         Window window = dialog.getWindow();
 
@@ -54,7 +48,7 @@ public final class DialogButtonTinter implements DialogInterface.OnShowListener 
                     // The multiply color 0xFF000000 has zero RGB, so each pixel's RGB becomes the
                     // tint while its alpha is kept. For example, (200,200,200) with tint
                     // (30,60,90) gives (30,60,90).
-                    ColorFilter colorFilter = new LightingColorFilter(-16777216, ColorMath.resolveColor(this.launcher, this.backgroundTint));
+                    ColorFilter colorFilter = new LightingColorFilter(Color.BLACK, ColorMath.resolveColor(this.launcher, this.backgroundTint));
                     background.setColorFilter(colorFilter);
 
                 }

@@ -6,10 +6,8 @@ import android.content.pm.LauncherActivityInfo;
 import android.os.UserHandle;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 
-import projekt.launcher.App;
 import projekt.launcher.providers.DrawerFolderInfo;
 
 /**
@@ -50,14 +48,14 @@ public final class DrawerFolderPopulator implements FloatConsumer {
                 // selection.
                 for (LauncherActivityInfo activityInfo : launchableComponents) {
 
-                    final ComponentName info_componentName = activityInfo.getComponentName();
-                    if (info_componentName != null) {
+                    final ComponentName activityComponent = activityInfo.getComponentName();
+                    if (activityComponent != null) {
 
                         // Every matching selection entry adds the app to the folder.
                         for (ComponentName componentName : (List<ComponentName>) selection) {
                             final String componentNameStr = componentName.flattenToString();
 
-                            final String flatComponent = info_componentName.flattenToString();
+                            final String flatComponent = activityComponent.flattenToString();
 
                             if (ArgChecks.isEqual(flatComponent, componentNameStr)) {
                                 final AppInfo appInfo = new AppInfo(this.context, activityInfo, userHandle);
@@ -65,7 +63,7 @@ public final class DrawerFolderPopulator implements FloatConsumer {
                                 ShortcutInfo shortcutInfo = new ShortcutInfo(appInfo);
                                 // The item keeps the short form, while matching uses the full
                                 // flattened string.
-                                shortcutInfo.componentName = info_componentName.flattenToShortString();
+                                shortcutInfo.componentName = activityComponent.flattenToShortString();
                                 shortcutInfo.isDrawerFolder = true;
                                 // Passing the current size as the index always appends at the end.
                                 this.folder.addItem(shortcutInfo, this.folder.contents.size(), false);
@@ -82,36 +80,35 @@ public final class DrawerFolderPopulator implements FloatConsumer {
 
                 String flowJson = jsonBuilder.create().toJson((List) ListSorter.sortedBy((Iterable) this.apps, new SortKeySelector(9)));
 
-                HashSet appSet = App.appSet;
-                MapResult.getSaveString().setDrawerFolders(flowJson);
+                MapResult.getLauncherPrefs().setDrawerFolders(flowJson);
 
                 return UnitResult.INSTANCE;
             default:
                 // A null argument is rejected before the cast to a component list.
                 ArgChecks.checkNotNull(o, "selection");
 
-                final ArrayList folderContentsx = this.folder.contents;
-                folderContentsx.clear();
+                final ArrayList contents = this.folder.contents;
+                contents.clear();
 
-                final UserHandle userHandlex = android.os.Process.myUserHandle();
-                List<LauncherActivityInfo> launchableComponentsx = (ArrayList<LauncherActivityInfo>) LauncherAppQueries.getLauncherActivities(this.context);
+                final UserHandle user = android.os.Process.myUserHandle();
+                List<LauncherActivityInfo> activities = (ArrayList<LauncherActivityInfo>) LauncherAppQueries.getLauncherActivities(this.context);
 
-                for (LauncherActivityInfo activityInfo : launchableComponentsx) {
+                for (LauncherActivityInfo activityInfo : activities) {
 
-                    final ComponentName info_componentName = activityInfo.getComponentName();
+                    final ComponentName activityComponent = activityInfo.getComponentName();
 
-                    if (info_componentName != null) {
+                    if (activityComponent != null) {
 
                         for (ComponentName componentName : (List<ComponentName>) o) {
                             final String componentNameStr = componentName.flattenToString();
 
-                            final String flatComponent = info_componentName.flattenToString();
+                            final String flatComponent = activityComponent.flattenToString();
 
                             if (ArgChecks.isEqual(flatComponent, componentNameStr)) {
-                                final AppInfo appInfo = new AppInfo(this.context, activityInfo, userHandlex);
+                                final AppInfo appInfo = new AppInfo(this.context, activityInfo, user);
                                 appInfo.title = activityInfo.getLabel();
                                 ShortcutInfo shortcutInfo = new ShortcutInfo(appInfo);
-                                shortcutInfo.componentName = info_componentName.flattenToShortString();
+                                shortcutInfo.componentName = activityComponent.flattenToShortString();
                                 shortcutInfo.isDrawerFolder = true;
                                 this.folder.addItem(shortcutInfo, this.folder.contents.size(), false);
                             }

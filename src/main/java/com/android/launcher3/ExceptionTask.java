@@ -1,7 +1,6 @@
 package com.android.launcher3;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -36,7 +35,6 @@ public final class ExceptionTask implements ExceptionListener {
         if (waitForThread) {
             CountDownLatch latch = new CountDownLatch(1);
             new Thread(new TaskRunnable(runner, 26, latch)).start();
-            ExecutorService service = BackgroundExecutors.executor;
             TimeUnit unit = TimeUnit.SECONDS;
             boolean interrupted = false;
             // Waits up to two seconds for the thread, restoring the interrupt flag afterwards.

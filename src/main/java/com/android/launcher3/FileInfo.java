@@ -23,7 +23,7 @@ public final class FileInfo {
 
     // Bits set in mask select the default value for the matching argument.
     public FileInfo(FilePath canonicalPath, boolean hidden, String comment, long modifiedTime, long accessTime, long creationTime, int mode, long size, int uid, int gid, Long lastModified, Long inode, Long device, int mask) {
-        this(canonicalPath, hidden, (mask & 4) != 0 ? "" : comment, (mask & 8) != 0 ? -1L : modifiedTime, (mask & 16) != 0 ? -1L : accessTime, (mask & 32) != 0 ? -1L : creationTime, (mask & 64) != 0 ? -1 : mode, (mask & 128) != 0 ? -1L : size, (mask & 256) != 0 ? -1 : uid, (mask & 512) != 0 ? -1 : gid, (mask & 1024) != 0 ? null : lastModified, (mask & 2048) != 0 ? null : inode, (mask & 4096) != 0 ? null : device, (Integer) null, (Integer) null, (Integer) null);
+        this(canonicalPath, hidden, (mask & 4) != 0 ? "" : comment, (mask & 8) != 0 ? -1L : modifiedTime, (mask & 16) != 0 ? -1L : accessTime, (mask & 32) != 0 ? -1L : creationTime, (mask & 64) != 0 ? -1 : mode, (mask & 128) != 0 ? -1L : size, (mask & 256) != 0 ? -1 : uid, (mask & 512) != 0 ? -1 : gid, (mask & 1024) != 0 ? null : lastModified, (mask & 2048) != 0 ? null : inode, (mask & 4096) != 0 ? null : device, null, null, null);
     }
 
     public FileInfo(FilePath canonicalPath, boolean hidden, String comment, long modifiedTime, long accessTime, long creationTime, int mode, long size, int uid, int gid, Long lastModified, Long inode, Long device, Integer linkCount, Integer depth, Integer flags) {

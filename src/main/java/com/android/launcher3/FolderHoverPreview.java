@@ -15,10 +15,6 @@ import android.view.View;
 
 import com.android.launcher3.folder.FolderIcon;
 
-import java.util.ArrayList;
-import java.util.HashSet;
-
-import projekt.launcher.App;
 
 public final class FolderHoverPreview {
    public static final IndexedProperty strokeAlphaProperty = new IndexedProperty(Integer.class, "strokeAlpha", 23);
@@ -46,7 +42,7 @@ public final class FolderHoverPreview {
    public int shadowAlpha;
 
    public FolderHoverPreview() {
-      this.paint = new Paint(1);
+      this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
       new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
       this.scale = 1.0F;
       this.alphaScale = 1.0F;
@@ -162,9 +158,6 @@ public final class FolderHoverPreview {
 
       this.folderIconView = folderIcon;
       LaunchScope scope = ScopeUtils.lifecycleScopeOwner(activity.getLifecycle());
-      ArrayList jobs = new ArrayList<>();
-      ArrayList themeFlowList = ThemeManagerKt.themeListeners;
-      HashSet pinnedIds = App.pinnedIds;
       UserPrefs config = DrawerSettings.getPrefs();
       SettingFlow writer = SettingsWriter.toFlow(config.folderColorPref);
       CombinedFlow combined = CombineKt.combine(ThemeManagerKt.themeFlow, writer);
@@ -173,7 +166,6 @@ public final class FolderHoverPreview {
       // A new hover replaces the collector that the last one started.
       if (this.themeJob != null) this.themeJob.cancel();
       this.themeJob = Coroutines.launch(scope, null, null, new Action(collector, callback, null), 3);
-      jobs.add(this.themeJob);
       InsetBounds insets = activity.insets;
       int measuredSize = TaskRunner2.measureWidth(measuredView);
       this.iconSize = measuredSize;
@@ -183,7 +175,7 @@ public final class FolderHoverPreview {
       float density = activity.getResources().getDisplayMetrics().density;
       // Stroke width is one density-independent pixel, in pixels.
       this.strokeWidth = density;
-      float radius = (float)this.getScaledSize();
+      float radius = this.getScaledSize();
       float stroke = this.strokeWidth;
       float outerRadius = radius + stroke;
       int shadowColor = Color.argb(40, 0, 0, 0);
@@ -241,7 +233,7 @@ public final class FolderHoverPreview {
 
    public final void animateToCell(CellLayout cellLayout, int x, int y) {
       CellAnimCallback callback = new CellAnimCallback(this, cellLayout, x, y, 0);
-      this.animateScale(1.2F, 1.5F, callback, (DelayCallback)null);
+      this.animateScale(1.2F, 1.5F, callback, null);
    }
 
    public final void startShadowAnimation() {

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Receives a result as a code, extras and a data URI.
  */
 public interface IntentResultCallback {
-    public void setResultCode(int requestedTabType);
+    public void setResultCode(int resultCode);
 
     public ResultData getResultData();
 

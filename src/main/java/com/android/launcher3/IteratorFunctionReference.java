@@ -8,9 +8,9 @@ public final class IteratorFunctionReference extends FunctionReferenceBase imple
     public static final IteratorFunctionReference INSTANCE = new IteratorFunctionReference(1, IterableSource.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
 
     @Override
-    public final Object invoke(Object p02) {
+    public final Object invoke(Object p0) {
         // The cast throws ClassCastException for any argument that is not an IterableSource.
-        IterableSource source = (IterableSource) p02;
+        IterableSource source = (IterableSource) p0;
         NullChecks.checkParameter(source, "p0");
         return source.iterator();
     }

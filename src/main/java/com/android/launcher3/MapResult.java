@@ -8,7 +8,7 @@ public final class MapResult {
     }
 
     /** The app's LauncherPrefs. */
-    public static LauncherPrefs getSaveString() {
+    public static LauncherPrefs getLauncherPrefs() {
         return App.instance.launcherPrefs;
     }
 }

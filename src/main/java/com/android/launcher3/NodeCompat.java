@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.BlendMode;
 import android.graphics.Canvas;
 import android.graphics.Outline;
+import android.graphics.Paint;
 import android.graphics.RecordingCanvas;
 import android.graphics.RenderNode;
 import android.graphics.drawable.ColorStateListDrawable;
@@ -167,15 +168,14 @@ public abstract class NodeCompat {
 
   /** @see TextPaint#getTextRunCursor(CharSequence,int,int,boolean,int,int) */
   public static int findPreviousCursor(int contextEnd, int offset, TextPaint paint, CharSequence text) {
-    // Context runs from 0 to contextEnd, left-to-right. Option 2 is Paint.CURSOR_BEFORE, so this
-    // returns the cursor position before offset.
-    return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 2);
+    // Context runs from 0 to contextEnd, left-to-right; this returns the cursor position before
+    // offset.
+    return paint.getTextRunCursor(text, 0, contextEnd, false, offset, Paint.CURSOR_BEFORE);
   }
 
   /** @see TextPaint#getTextRunCursor(CharSequence,int,int,boolean,int,int) */
   public static int findNextCursor(int contextEnd, int offset, TextPaint paint, CharSequence text) {
-    // Option 0 is Paint.CURSOR_AFTER, so this returns the cursor position after offset.
-    return paint.getTextRunCursor(text, 0, contextEnd, false, offset, 0);
+    return paint.getTextRunCursor(text, 0, contextEnd, false, offset, Paint.CURSOR_AFTER);
   }
 
   /** @see android.widget.TextView#getTextCursorDrawable() */

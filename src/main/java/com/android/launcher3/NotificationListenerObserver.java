@@ -25,8 +25,7 @@ public final class NotificationListenerObserver extends SettingsObserver {
         this.listener = listener;
         // The flattened component name is what gets looked up in the secure setting's listener
         // list.
-        String flat = new ComponentName(context, NotificationListener.class).flattenToString();
-        this.componentName = flat;
+        this.componentName = new ComponentName(context, NotificationListener.class).flattenToString();
     }
 
     @Override

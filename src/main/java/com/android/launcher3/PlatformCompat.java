@@ -158,8 +158,8 @@ public abstract class PlatformCompat {
         return PointerIcon.getSystemIcon(context, iconId);
     }
 
-    public static void completeFutureWithValue(CompletableResult futureThings, ResultValue v) {
-        futureThings.complete(v);
+    public static void completeFutureWithValue(CompletableResult result, ResultValue value) {
+        result.complete(value);
     }
 
     public static boolean isInMultiWindowMode(MultiWindowHost activity) {

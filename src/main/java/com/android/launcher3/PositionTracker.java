@@ -36,7 +36,7 @@ public abstract class PositionTracker {
    }
 
    public void animateTo(long newPosition, float value, AnimationOptions options) {
-      this.startAnimation(newPosition, value, (FloatConsumer)null);
+      this.startAnimation(newPosition, value, null);
    }
 
    public Object getExtra() {

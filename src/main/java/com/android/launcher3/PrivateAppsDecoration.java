@@ -60,7 +60,7 @@ public final class PrivateAppsDecoration
             default:
                 // Merged drawers share one fixed key, so all drawTogether items in a pass combine
                 // into a single background.
-                HashMap hashMap = new HashMap();
+                HashMap mergedDrawers = new HashMap();
                 for (int i = 0; i < recyclerView.getChildCount(); i++) {
                     View child = recyclerView.getChildAt(i);
                     int adapterPosition = recyclerView.getChildAdapterPosition(child);
@@ -68,12 +68,12 @@ public final class PrivateAppsDecoration
                     // removal, or beyond the list, get no background.
                     if (adapterPosition >= 0 && adapterPosition < ((AppsList) target).adapterItems.size()) {
                         AppsAdapterItem item = (AppsAdapterItem) ((AppsList) target).adapterItems.get(adapterPosition);
-                        DecorationInfo headerData = item.decorationInfo;
-                        if (headerData == null) continue;
-                        SectionDrawer drawer = (SectionDrawer) headerData.sectionDrawer;
-                        if (headerData.drawTogether) {
+                        DecorationInfo decorationInfo = item.decorationInfo;
+                        if (decorationInfo == null) continue;
+                        SectionDrawer drawer = decorationInfo.sectionDrawer;
+                        if (decorationInfo.drawTogether) {
                             // Items drawn together share one background that grows to cover all of them.
-                            MergedSectionDrawer batchDrawer = (MergedSectionDrawer) hashMap.getOrDefault("private_apps", new MergedSectionDrawer(drawer, recyclerView.getPaddingLeft(), recyclerView.getPaddingRight()));
+                            MergedSectionDrawer batchDrawer = (MergedSectionDrawer) mergedDrawers.getOrDefault("private_apps", new MergedSectionDrawer(drawer, recyclerView.getPaddingLeft(), recyclerView.getPaddingRight()));
                             if (batchDrawer != null) {
                                 // Bounds use the scaled height: a child 100px tall at y 40 with
                                 // scaleY 0.5 ends at 90.
@@ -85,7 +85,7 @@ public final class PrivateAppsDecoration
                                 batchDrawer.roundTopLeft |= drawer.roundTopLeft;
                                 batchDrawer.roundTopRight |= drawer.roundTopRight;
                             }
-                            hashMap.put(("private_apps"), ((MergedSectionDrawer) batchDrawer));
+                            mergedDrawers.put("private_apps", batchDrawer);
                             continue;
                         }
                         if (child == null) {
@@ -101,12 +101,12 @@ public final class PrivateAppsDecoration
                     }
                 }
                 // Merged backgrounds are drawn only after every child has added its bounds.
-                for (MergedSectionDrawer mergedDrawer : (Collection<MergedSectionDrawer>) hashMap.values()) {
+                for (MergedSectionDrawer mergedDrawer : (Collection<MergedSectionDrawer>) mergedDrawers.values()) {
                     mergedDrawer.prepare();
                     // The horizontal extent is reset to the padded canvas width, whatever the
                     // children's left and right edges were.
-                    mergedDrawer.insetBounds.left = (float) mergedDrawer.paddingLeft;
-                    mergedDrawer.insetBounds.right = (float) (canvas.getWidth() - mergedDrawer.paddingRight);
+                    mergedDrawer.insetBounds.left = mergedDrawer.paddingLeft;
+                    mergedDrawer.insetBounds.right = canvas.getWidth() - mergedDrawer.paddingRight;
                     mergedDrawer.paint.setColor(mergedDrawer.color);
                     mergedDrawer.paint.setAlpha(mergedDrawer.alpha);
                     mergedDrawer.draw(canvas);

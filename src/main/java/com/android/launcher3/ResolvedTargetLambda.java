@@ -33,7 +33,6 @@ public final class ResolvedTargetLambda extends LambdaBase implements Callback2 
         // DefaultFallbackProvider.
         if (deferred == null) {
             DefaultFallbackProvider defaultFallback = (DefaultFallbackProvider) this.fallback;
-            int mode = Tuning.mode;
             deferred = new ResultDeferred(1, defaultFallback);
         }
         final TargetHost targetHost = owner.getTargets().getHost();

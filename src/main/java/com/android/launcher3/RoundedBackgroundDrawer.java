@@ -20,9 +20,9 @@ public class RoundedBackgroundDrawer {
     public final int radius;
 
     /**
-     * Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the curved corners.
+     * Anti-aliasing smooths the curved corners.
      */
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public final int alpha;
     public final int color;

@@ -44,8 +44,8 @@ public final class ServiceDeathRecipient extends BinderDeathWatcher {
                     entry.clients.clear();
                 // The cursor wraps the live iterator, so any change to the connections during this
                 // loop has to go through it.
-                IteratorCursor col = new IteratorCursor(0, iterator);
-                manager.removeClient(entry, clientId, col);
+                IteratorCursor cursor = new IteratorCursor(0, iterator);
+                manager.removeClient(entry, clientId, cursor);
             }
         }
     }

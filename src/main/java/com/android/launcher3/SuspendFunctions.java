@@ -26,9 +26,9 @@ public final class SuspendFunctions {
                 ResultChecks.throwOnFailure(result);
                 frame.scale = scale;
                 frame.owner = (CoroutineScopeRef) receiver;
-                frame.scope = frame.owner.job;
+                frame.job = frame.owner.job;
                 frame.labelState = 1;
-                frame.scope.invokeOnCompletion(frame);
+                frame.job.invokeOnCompletion(frame);
                 return ContinuationImpl.SUSPENDED;
             case 1:
                 ResultChecks.throwOnFailure(result);

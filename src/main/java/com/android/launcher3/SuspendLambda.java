@@ -6,7 +6,7 @@ package com.android.launcher3;
  */
 public final class SuspendLambda extends ContinuationImpl {
     public float scale;
-    public Job scope;
+    public Job job;
     public Object resultValue;
     public int labelState;
     public CoroutineScopeRef owner;

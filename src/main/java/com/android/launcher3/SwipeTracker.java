@@ -38,23 +38,23 @@ public final class SwipeTracker {
         if (bounds.left != currentBounds.left
                 || bounds.top != currentBounds.top) {
             boolean isVertical = axis == ScrollOrientation.Vertical;
-            float val1 = isVertical ? bounds.top : bounds.left;
-            float val2 = isVertical ? bounds.bottom : bounds.right;
+            float start = isVertical ? bounds.top : bounds.left;
+            float end = isVertical ? bounds.bottom : bounds.right;
 
-            // Shift the offset just enough to bring the span from val1 to val2 into view.
+            // Shift the offset just enough to bring the span from start to end into view.
             FloatState offset = this.primaryOffset;
             float currentPrimary = offset.getValue();
             // proposed is the far edge of a window of length oldOffset that starts at the current
             // offset.
             float proposed = currentPrimary + oldOffset;
             float delta = 0.0f;
-            if (val2 > proposed
-                    || (val1 < currentPrimary && (val2 - val1) > oldOffset)) {
-                // Aligns the far edge to val2. With offset 100, oldOffset 50 and span 120..180,
+            if (end > proposed
+                    || (start < currentPrimary && (end - start) > oldOffset)) {
+                // Aligns the far edge to end. With offset 100, oldOffset 50 and span 120..180,
                 // delta is 180 - 150 = 30, giving 130.
-                delta = val2 - proposed;
-            } else if (val1 < currentPrimary && (val2 - val1) <= oldOffset) {
-                delta = val1 - currentPrimary;
+                delta = end - proposed;
+            } else if (start < currentPrimary && (end - start) <= oldOffset) {
+                delta = start - currentPrimary;
             }
             offset.setValue(offset.getValue() + delta);
             this.bounds = bounds;
@@ -63,6 +63,6 @@ public final class SwipeTracker {
         // The result always ends between 0 and newOffset - oldOffset, the same value stored in
         // secondaryOffset. For example, 130 stays 130 when that difference is 200.
         this.primaryOffset.setValue(RangeUtils.clamp(
-                this.primaryOffset.getValue(), 0.0f, (float) (newOffset - oldOffset)));
+                this.primaryOffset.getValue(), 0.0f, newOffset - oldOffset));
     }
 }

@@ -21,13 +21,13 @@ public final class SwitchIterator extends AbstractIterator {
                 index = i + 2;
                 return new MapEntry(elements[i], elements[i + 1]);
             case 1:
-                int i0 = index;
-                index = i0 + 2;
-                return elements[i0];
+                int keyIndex = index;
+                index = keyIndex + 2;
+                return elements[keyIndex];
             default:
-                int i1 = index;
-                index = i1 + 2;
-                return elements[i1 + 1];
+                int pairIndex = index;
+                index = pairIndex + 2;
+                return elements[pairIndex + 1];
         }
     }
 }

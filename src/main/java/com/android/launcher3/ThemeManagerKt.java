@@ -157,7 +157,7 @@ public abstract class ThemeManagerKt {
         // 0x30 masks the night bits of uiMode, and 0x20 means night. For example, uiMode 0x21
         // gives 0x21 & 0x30 = 0x20, which is dark. Because the application context is used, an
         // activity-level uiMode override is ignored here.
-        return (config.uiMode & 0x30) == 0x20;
+        return (config.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     public static final ContextFlow createAmoledFlow(Context context, boolean amoled) {
@@ -264,7 +264,8 @@ public abstract class ThemeManagerKt {
         if (ArgChecks.areEqual((String) currentPreference.getValue(), "follow_system")) {
             int configurationFlags = ((Configuration) composer
                     .consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode;
-            isThemeDark = (configurationFlags & 0x30) == 0x20;
+            isThemeDark = (configurationFlags & Configuration.UI_MODE_NIGHT_MASK)
+                    == Configuration.UI_MODE_NIGHT_YES;
         } else {
             isThemeDark = ArgChecks.areEqual((String) currentPreference.getValue(), "dark");
         }

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
-import java.util.logging.Logger;
 
 public final class TimeoutSocketCloser extends SocketCloseTask {
     public final Socket socket;
@@ -27,23 +26,18 @@ public final class TimeoutSocketCloser extends SocketCloseTask {
 
     @Override
     public final void run() {
-        Socket it = this.socket;
         try {
-            it.close();
+            socket.close();
         } catch (Exception e) {
-            Logger logger = LogHolder.INSTANCE;
-            Level level = Level.WARNING;
-            logger.log(level, "Failed to close timed out socket " + it, e);
-        } catch (AssertionError e2) {
+            LogHolder.INSTANCE.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
+        } catch (AssertionError e) {
             // Only assertion errors that ErrorFilter accepts are logged and swallowed; all others
             // propagate.
-            if (ErrorFilter.isIgnorable(e2)) {
-                Logger logger2 = LogHolder.INSTANCE;
-                Level level2 = Level.WARNING;
-                logger2.log(level2, "Failed to close timed out socket " + it, e2);
+            if (ErrorFilter.isIgnorable(e)) {
+                LogHolder.INSTANCE.log(Level.WARNING, "Failed to close timed out socket " + socket, e);
                 return;
             }
-            throw e2;
+            throw e;
         }
     }
 }

@@ -16,13 +16,7 @@ public final class TypedValue {
      * Types other than 1 and 2 make both checks false.
      */
     public final boolean isSecondType() {
-        boolean z;
-        if (type == 2) {
-            z = true;
-        } else {
-            z = false;
-        }
-        return z;
+        return type == 2;
     }
 
     public final boolean isFirstType() {

@@ -23,13 +23,13 @@ public final class ViewLayerManager {
         synchronized (lock) {
             LayerBackend layer;
             // Runs on every call on API 29+, always under the lock.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Api29LayerSupport.initialize(container);
             }
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 layer = new Api29LayerBackend();
             }
-            else if (!sLayersEnabled || Build.VERSION.SDK_INT < 23) {
+            else if (!sLayersEnabled || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 layer = new ViewLayerBackend(getOrCreateOverlayView(container));
             }
             else {

@@ -1,5 +1,0 @@
-package com.android.launcher3;
-
-public final class Tuning {
-    public static int mode;
-}
