@@ -73,17 +73,17 @@ public final class LauncherPrefs {
     }
 
     /**
-     * The first call stores n, and later calls return the stored value whatever n is: called first
-     * with 5 and then with 4, both return 5.
+     * The first call stores defaultColumns, and later calls return the stored value whatever it is:
+     * called first with 5 and then with 4, both return 5.
      */
-    public final int getDrawerColumns(int n) {
+    public final int getDrawerColumns(int defaultColumns) {
         if (!prefs.contains("pref_drawer_columns")) {
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putInt("pref_drawer_columns", n);
+            editor.putInt("pref_drawer_columns", defaultColumns);
             editor.commit();
         }
         // The default here only matters if the commit above did not persist.
-        return prefs.getInt("pref_drawer_columns", n);
+        return prefs.getInt("pref_drawer_columns", defaultColumns);
     }
 
     public final void setDrawerFolders(String value) {
@@ -224,13 +224,13 @@ public final class LauncherPrefs {
      * Same seeding rule as getDrawerColumns: the first caller's default becomes the stored row
      * count.
      */
-    public final int getDesktopRows(int n) {
+    public final int getDesktopRows(int defaultRows) {
         if (!prefs.contains("pref_desktop_rows")) {
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putInt("pref_desktop_rows", n);
+            editor.putInt("pref_desktop_rows", defaultRows);
             editor.commit();
         }
-        return prefs.getInt("pref_desktop_rows", n);
+        return prefs.getInt("pref_desktop_rows", defaultRows);
     }
 
     public final boolean isWorkTabShown() {
@@ -363,15 +363,15 @@ public final class LauncherPrefs {
     }
 
     /**
-     * Same seeding rule: the first n passed becomes the stored hotseat column count.
+     * Same seeding rule: the first default passed becomes the stored hotseat column count.
      */
-    public final int getHotseatColumns(int n) {
+    public final int getHotseatColumns(int defaultColumns) {
         if (!prefs.contains("pref_hotseat_columns")) {
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putInt("pref_hotseat_columns", n);
+            editor.putInt("pref_hotseat_columns", defaultColumns);
             editor.commit();
         }
-        return prefs.getInt("pref_hotseat_columns", n);
+        return prefs.getInt("pref_hotseat_columns", defaultColumns);
     }
 
     public final boolean isWorkspaceIconTextEnabled() {
@@ -567,15 +567,15 @@ public final class LauncherPrefs {
     }
 
     /**
-     * Same seeding rule: the first n passed becomes the stored desktop column count.
+     * Same seeding rule: the first default passed becomes the stored desktop column count.
      */
-    public final int getDesktopColumns(int n) {
+    public final int getDesktopColumns(int defaultColumns) {
         if (!prefs.contains("pref_desktop_columns")) {
             SharedPreferences.Editor editor = prefs.edit();
-            editor.putInt("pref_desktop_columns", n);
+            editor.putInt("pref_desktop_columns", defaultColumns);
             editor.commit();
         }
-        return prefs.getInt("pref_desktop_columns", n);
+        return prefs.getInt("pref_desktop_columns", defaultColumns);
     }
 
     public final String getDrawerFolders() {

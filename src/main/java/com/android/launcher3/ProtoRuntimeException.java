@@ -7,10 +7,10 @@ public class ProtoRuntimeException extends RuntimeException {
     public ProtoRuntimeException(byte b) {
     }
 
-    public ProtoRuntimeException(int i) {
+    public ProtoRuntimeException(int code) {
         // Only code 12 gives the missing-fields message. Every other code, 0 included, gives the
         // null-context message.
-        super(i != 12 ? "Context cannot be null" : "Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
+        super(code != 12 ? "Context cannot be null" : "Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
     }
 
     public ProtoRuntimeException(HttpErrorSource httpErrorSource) {
