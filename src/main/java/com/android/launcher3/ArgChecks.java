@@ -36,11 +36,6 @@ public final class ArgChecks {
         return (long) x << 32 | y & 0xFFFFFFFFL;
     }
 
-    /** Another name of {@link #checkNotNull(Object, String)}. */
-    public static void captureStack(Object value, String name) {
-        checkNotNull(value, name);
-    }
-
     /** Another name of {@link #isEqual(Object, Object)}. */
     public static boolean same(Object a, Object b) {
         return isEqual(a, b);
@@ -64,7 +59,7 @@ public final class ArgChecks {
     }
 
     /** Null-safe and ignoring case: a network country "us" equals Locale.US's "US". */
-    public static boolean checkEquals(Object a, Object b) {
+    public static boolean equalsIgnoreCase(Object a, Object b) {
         return a == null ? b == null : b != null && a.toString().equalsIgnoreCase(b.toString());
     }
 

@@ -9,8 +9,4 @@ public class Connection extends ArrayList<Object> {
     public Connection(int capacity) {
         super(capacity);
     }
-
-    public void releaseConnection() {
-        clear();
-    }
 }

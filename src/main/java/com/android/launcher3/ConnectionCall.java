@@ -36,7 +36,7 @@ public final class ConnectionCall {
           new ResponseBody(contentType, contentLength, SourceBuffers.buffer(wrapper), 0);
       return body;
     } catch (IOException e) {
-      ArgChecks.captureStack((CallTracker) client, "call");
+      ArgChecks.checkNotNull((CallTracker) client, "call");
       recordFailure(e);
       throw e;
     }
@@ -54,16 +54,16 @@ public final class ConnectionCall {
     CallTracker callTracker = (CallTracker) client;
     if (responseDone) {
       if (e != null) {
-        ArgChecks.captureStack(callTracker, "call");
+        ArgChecks.checkNotNull(callTracker, "call");
       } else {
-        ArgChecks.captureStack(callTracker, "call");
+        ArgChecks.checkNotNull(callTracker, "call");
       }
     }
     if (requestDone) {
       if (e != null) {
-        ArgChecks.captureStack(callTracker, "call");
+        ArgChecks.checkNotNull(callTracker, "call");
       } else {
-        ArgChecks.captureStack(callTracker, "call");
+        ArgChecks.checkNotNull(callTracker, "call");
       }
     }
     return callTracker.finish(this, responseDone, requestDone, e);
@@ -77,7 +77,7 @@ public final class ConnectionCall {
     if (executed) {
       return;
     }
-    ((Connection) ((ConnectionStore) store).pointers).releaseConnection();
+    ((Connection) ((ConnectionStore) store).pointers).clear();
     StateQueue stateQueue = (StateQueue) this.state;
     Slots slots = ((Guard) stateQueue.guard).slots;
     int length = slots.size;
@@ -170,7 +170,7 @@ public final class ConnectionCall {
       }
       return reply;
     } catch (IOException e) {
-      ArgChecks.captureStack((CallTracker) client, "call");
+      ArgChecks.checkNotNull((CallTracker) client, "call");
       recordFailure(e);
       throw e;
     }
@@ -292,7 +292,7 @@ public final class ConnectionCall {
     FailureTracker connection = ((ResponseCache) this.store).connection();
     CallTracker callTracker = (CallTracker) this.client;
     synchronized (connection) {
-      ArgChecks.captureStack(callTracker, "call");
+      ArgChecks.checkNotNull(callTracker, "call");
       if (e instanceof HttpException) {
         if (((HttpException) e).errorCode == 8) {
           connection.refusedStreamCount++;

@@ -326,7 +326,7 @@ public final class LauncherPrefs {
         }
         // Only a region equal to the US country code defaults to Fahrenheit; a missing service or
         // null country gives Celsius.
-        String defaultUnit = ArgChecks.checkEquals(country, Locale.US.getCountry()) ? "use_fahrenheit" : "use_celsius";
+        String defaultUnit = ArgChecks.equalsIgnoreCase(country, Locale.US.getCountry()) ? "use_fahrenheit" : "use_celsius";
         String key = "pref_temperature_unit";
         String unit = prefs.getString(key, defaultUnit);
         ArgChecks.checkNotNull(unit);
@@ -448,10 +448,10 @@ public final class LauncherPrefs {
     public final PageIndicatorStyle getPageIndicatorStyle() {
         String key = "page_indicator_style";
         String string = prefs.getString(key, "line");
-        if (ArgChecks.checkEquals(string, "line")) {
+        if (ArgChecks.equalsIgnoreCase(string, "line")) {
             return PageIndicatorStyle.LINE;
         }
-        if (ArgChecks.checkEquals(string, "dots")) {
+        if (ArgChecks.equalsIgnoreCase(string, "dots")) {
             return PageIndicatorStyle.DOT;
         }
         Log.e("Prefs", "Page indicator style " + string + " not supported");

@@ -41,7 +41,7 @@ public class RoundedBackgroundDrawer {
         this.context = context;
 
         ColorMath.resolveColor(context, android.R.color.holo_blue_bright);
-        this.color = (Integer) ColorUtils.blend(new ColorBlend(ThemeManagerKt.themeFlow, 6));
+        this.color = (Integer) FlowValues.latestValue(new ColorBlend(ThemeManagerKt.themeFlow, 6));
 
         this.alpha = Color.alpha(this.color);
         this.roundTopLeft = roundTopLeft;
