@@ -47,8 +47,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
           if (manager == null) {
             return;
           }
-          // Read only for its side effect of initializing the holder class.
-          final var map = ViewStateMaps.viewMap;
           // Checked after the null checks. If the view is not attached, no listener is added.
           if (!owner.isAttachedToWindow()) {
             return;
@@ -61,8 +59,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
           final var attachedView = (View) target;
           // Removed before handling, so handleAttached runs at most once per listener.
           attachedView.removeOnAttachStateChangeListener(this);
-          // Read only for its side effect of initializing the holder class.
-          final var map = ViewStateMaps.viewMap;
           ViewAttachHelper.handleAttached(attachedView);
         }
         return;

@@ -3,7 +3,7 @@ package com.android.launcher3;
 public abstract class ComposeFunctionsKt {
     public static final PopupSettings defaultStyle = new PopupSettings(14, true);
 
-    public static final void RenderContent(boolean visible, Callback2 onBadge, NodeInfo info, long offset,
+    public static final void RenderContent(boolean visible, Callback2 onDismiss, NodeInfo info, long offset,
             ScrollPosition scrollPosition, PopupSettings popupSettings, OutlineShape shape, long color,
             float elevation, float shadowElevation, BorderLine border, Continuation2 content, Scope scope,
             int changed, int changed1) {
@@ -19,7 +19,7 @@ public abstract class ComposeFunctionsKt {
         }
         int unchangedFlag = 16;
         if ((changed & 0x30) == 0) {
-            dirty |= scope.isInstanceChanged(onBadge) ? 32 : 16;
+            dirty |= scope.isInstanceChanged(onDismiss) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= scope.isValueChanged(info) ? 256 : 128;
@@ -115,7 +115,7 @@ public abstract class ComposeFunctionsKt {
                 MenuContentBlock menuContent;
                 menuContent = new MenuContentBlock(info, visibilityState, pivotState, actualScroll, actualShape, color,
                         elevation, shadowElevation, actualBorder, content);
-                PopupHost.show(positioner, onBadge, actualSettings,
+                PopupHost.show(positioner, onDismiss, actualSettings,
                         BlockWrappers.wrap(2126968933, menuContent, scope), scope,
                         effectiveDirty & 0x70 | 0xc00 | effectiveDirty >> 9 & 0x380, 0);
             }
@@ -124,30 +124,30 @@ public abstract class ComposeFunctionsKt {
         if (restartHandle != null) {
             // The restart captures the resolved values, so a rerun reuses the same defaults
             // instead of resolving them again.
-            restartHandle.restartAction = new RenderContentRestart(visible, onBadge, info, offset, actualScroll,
+            restartHandle.restartAction = new RenderContentRestart(visible, onDismiss, info, offset, actualScroll,
                     actualSettings, actualShape, color, elevation, shadowElevation, actualBorder, content, changed,
                     changed1);
         }
     }
 
-    public static final void RenderItem(Continuation2 onClick, Callback2 onBadge, NodeInfo info, SlotContent title,
-            SlotContent extra, boolean enabled, ItemColors colors, InsetSpec padding, InteractionTracker tracker,
+    public static final void RenderItem(Continuation2 text, Callback2 onClick, NodeInfo info, SlotContent leadingIcon,
+            SlotContent trailingIcon, boolean enabled, ItemColors colors, InsetSpec padding, InteractionTracker tracker,
             Scope scope, int changed) {
         scope.beginGroup(1826340448);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (scope.isInstanceChanged(onClick) ? 4 : 2);
+            dirty = changed | (scope.isInstanceChanged(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= scope.isInstanceChanged(onBadge) ? 32 : 16;
+            dirty |= scope.isInstanceChanged(onClick) ? 32 : 16;
         }
         // The constants fill the slots of parameters that are never compared.
         int dirty1 = 0x6c00000 | ((changed & 0x180000) == 0 ? 0xb6d80 | dirty : 0x36d80 | dirty);
         NodeInfo actualInfo;
-        SlotContent actualTitle;
-        SlotContent actualExtra;
+        SlotContent actualLeadingIcon;
+        SlotContent actualTrailingIcon;
         ItemColors actualColors;
         InsetSpec actualPadding;
         InteractionTracker actualTracker;
@@ -155,8 +155,8 @@ public abstract class ComposeFunctionsKt {
         if ((0x2492493 & dirty1) == 38347922 && scope.canSkip()) {
             scope.skipRest();
             actualInfo = info;
-            actualTitle = title;
-            actualExtra = extra;
+            actualLeadingIcon = leadingIcon;
+            actualTrailingIcon = trailingIcon;
             actualColors = colors;
             actualPadding = padding;
             actualTracker = tracker;
@@ -168,14 +168,14 @@ public abstract class ComposeFunctionsKt {
                 // Clears the colors slot, bits 19-21.
                 effectiveDirty = dirty1 & ~0x380000;
                 actualInfo = info;
-                actualTitle = title;
-                actualExtra = extra;
+                actualLeadingIcon = leadingIcon;
+                actualTrailingIcon = trailingIcon;
                 actualColors = colors;
                 actualPadding = padding;
                 actualTracker = tracker;
             } else {
-                // Defaults: blank info, palette item colors, standard padding, no title, extra or
-                // tracker, and enabled.
+                // Defaults: blank info, palette item colors, standard padding, no leading icon,
+                // trailing icon or tracker, and enabled.
                 BlankNodeInfo blankInfo = BlankNodeInfo.INSTANCE;
                 ColorPalette palette = (ColorPalette) scope.readLocal(ColorSchemes.LOCAL_PALETTE);
                 actualColors = palette.cachedItemColors;
@@ -200,19 +200,19 @@ public abstract class ComposeFunctionsKt {
                 FixedInsets defaultPadding = MenuMetrics.ITEM_PADDING;
                 actualInfo = blankInfo;
                 actualPadding = defaultPadding;
-                actualTitle = null;
-                actualExtra = null;
+                actualLeadingIcon = null;
+                actualTrailingIcon = null;
                 actualTracker = null;
                 enabled = true;
             }
             scope.finishDefaults();
-            MenuItemLayout.render(onClick, onBadge, actualInfo, actualTitle, actualExtra, enabled, actualColors,
+            MenuItemLayout.render(text, onClick, actualInfo, actualLeadingIcon, actualTrailingIcon, enabled, actualColors,
                     actualPadding, actualTracker, scope, effectiveDirty & 0xffffffe);
         }
         RestartHandle restartHandle = scope.endGroup();
         if (restartHandle != null) {
             RenderItemRestart restart;
-            restart = new RenderItemRestart(onClick, onBadge, actualInfo, actualTitle, actualExtra, enabled,
+            restart = new RenderItemRestart(text, onClick, actualInfo, actualLeadingIcon, actualTrailingIcon, enabled,
                     actualColors, actualPadding, actualTracker, changed, 0);
             restartHandle.restartAction = restart;
         }

@@ -15,7 +15,7 @@ public final class DynamicColorFlow extends MappedFlow {
     @Override
     protected Object map(Object value) {
         Object[] values = (Object[]) value;
-        if ((Boolean) values[1] && Build.VERSION.SDK_INT >= 31) {
+        if ((Boolean) values[1] && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return context.getColor(android.R.color.system_accent1_500);
         }
         return ((Theme) values[0]).seed;

@@ -13,6 +13,6 @@ public final class SystemDarkModeHolder {
 
     /** Overlay (Monet) colours: API 31 and later. */
     public static boolean supportsOverlayColors() {
-        return Build.VERSION.SDK_INT >= 31;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 }
