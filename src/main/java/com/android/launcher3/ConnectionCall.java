@@ -24,10 +24,6 @@ public final class ConnectionCall {
   public ResponseBody buildResponse(HttpStatus status) throws IOException {
     ResponseCache cache = (ResponseCache) store;
     try {
-      // Keeps the IOException handler below reachable for the compiler.
-      if (false) {
-        throw (IOException) null;
-      }
       String contentType = HttpStatus.header(status, "Content-Type");
       long contentLength = cache.contentLength(status);
       BodySource rawSource = cache.source(status);

@@ -42,7 +42,7 @@ public final class DrawerFolderPopulator implements FloatConsumer {
 
                 // Items are built for the current process user only.
                 final UserHandle userHandle = android.os.Process.myUserHandle();
-                List<LauncherActivityInfo> launchableComponents = (ArrayList<LauncherActivityInfo>) LauncherAppQueries.getLauncherActivities(this.context);
+                List<LauncherActivityInfo> launchableComponents = LauncherAppQueries.getLauncherActivities(this.context);
 
                 // Folder order follows the launcher activity order, not the order of the
                 // selection.
@@ -78,9 +78,9 @@ public final class DrawerFolderPopulator implements FloatConsumer {
 
                 jsonBuilder.registerAdapter(new JsonTypeAdapter());
 
-                String flowJson = jsonBuilder.create().toJson((List) ListSorter.sortedBy((Iterable) this.apps, new SortKeySelector(9)));
+                String foldersJson = jsonBuilder.create().toJson(ListSorter.sortedBy(this.apps, new SortKeySelector(9)));
 
-                MapResult.getLauncherPrefs().setDrawerFolders(flowJson);
+                MapResult.getLauncherPrefs().setDrawerFolders(foldersJson);
 
                 return UnitResult.INSTANCE;
             default:
@@ -91,7 +91,7 @@ public final class DrawerFolderPopulator implements FloatConsumer {
                 contents.clear();
 
                 final UserHandle user = android.os.Process.myUserHandle();
-                List<LauncherActivityInfo> activities = (ArrayList<LauncherActivityInfo>) LauncherAppQueries.getLauncherActivities(this.context);
+                List<LauncherActivityInfo> activities = LauncherAppQueries.getLauncherActivities(this.context);
 
                 for (LauncherActivityInfo activityInfo : activities) {
 

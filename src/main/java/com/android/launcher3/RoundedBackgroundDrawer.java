@@ -59,7 +59,7 @@ public class RoundedBackgroundDrawer {
      * With radius 16 and only the top corners set, the array is {16,16,16,16,0,0,0,0}.
      */
     public final void updateCornerRadii() {
-        this.cornerRadii = new float[]{this.roundTopLeft ? (float) this.radius : 0.0f, this.roundTopLeft ? (float) this.radius : 0.0f, this.roundTopRight ? (float) this.radius : 0.0f, this.roundTopRight ? (float) this.radius : 0.0f, this.roundBottomRight ? (float) this.radius : 0.0f, this.roundBottomRight ? (float) this.radius : 0.0f, this.roundBottomLeft ? (float) this.radius : 0.0f, this.roundBottomLeft ? (float) this.radius : 0.0f};
+        this.cornerRadii = new float[]{this.roundTopLeft ? this.radius : 0.0f, this.roundTopLeft ? this.radius : 0.0f, this.roundTopRight ? this.radius : 0.0f, this.roundTopRight ? this.radius : 0.0f, this.roundBottomRight ? this.radius : 0.0f, this.roundBottomRight ? this.radius : 0.0f, this.roundBottomLeft ? this.radius : 0.0f, this.roundBottomLeft ? this.radius : 0.0f};
     }
 
     public final void draw(Canvas canvas) {

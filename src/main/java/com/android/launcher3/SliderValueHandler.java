@@ -32,7 +32,7 @@ public final class SliderValueHandler extends LambdaBase implements FloatConsume
 
     private static final UnitResult onOffset(SliderController sliderController, PackedValue packedValue) {
         // The x coordinate is kept as an int in the upper 32 bits
-        float left = (float) (int) (packedValue.packed >> 32);
+        float left = (int) (packedValue.packed >> 32);
         sliderController.sink.accept(left);
         return UnitResult.INSTANCE;
     }
